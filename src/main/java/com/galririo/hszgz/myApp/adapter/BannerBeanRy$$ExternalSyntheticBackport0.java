@@ -1,0 +1,7 @@
+package com.galririo.hszgz.myApp.adapter;
+
+/**
+ * Declares no fields or methods, so it has no behaviour.
+ */
+public final class BannerBeanRy$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,304 @@
+package com.galririo.hszgz.myApp.adapter;
+
+import static android.content.ContentValues.TAG;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.galririo.hszgz.R;
+import com.galririo.hszgz.databinding.BannerPracticeBinding;
+import com.galririo.hszgz.myApp.db.BannerBeanDao;
+import com.galririo.hszgz.myApp.db.LearningDatabase;
+import com.galririo.hszgz.myApp.entitys.BannerBean;
+import com.galririo.hszgz.myApp.entitys.OptionBean;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Banner page adapter. Each page shows one BannerBean question, with its options in a nested
+ * PracticeRy list. This class also listens for option taps and scores them.
+ */
+public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerViewHolder> implements OnItemClickListener, OnItemChildClickListener {
+    private String[] answers=new String[5];
+    private List<Integer> answers2;
+    private List<PracticeRy>rys=new ArrayList<>();
+    private Banner banner;
+    private BannerBean data;
+    private int i =0;
+    List<Integer> list;
+    private Context context;
+    private TextView textView;
+
+
+    /**
+     * The Banner is kept so taps can find the question on the current page and move to the next
+     * page. textView is restyled after a wrong answer.
+     */
+    public BannerBeanRy(List<BannerBean> datas, Context context, TextView textView, Banner banner) {
+        super(datas);
+        this.context = context;
+        this.textView = textView;
+        this.banner = banner;
+    }
+
+    /**
+     * Returns the adapter's own backing list, not a copy.
+     */
+    public List<BannerBean> getDataList() {
+        return mDatas;
+    }
+
+
+
+    @Override
+    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // 注意，这里返回的view要求是 LayoutParams.MATCH_PARENT 的类型，不然会导致viewpager的显示高度变为wrap_content
+        BannerPracticeBinding inflate = BannerPracticeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        inflate.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new BannerBeanRy.BannerViewHolder(inflate);
+    }
+
+    /**
+     * Rebinds every page, not just one, so the analysis panel of the answered question appears.
+     */
+    public void showAnalysis(int position){
+        notifyDataSetChanged();
+    }
+    /**
+     * Maps option indices 0 to 4 to letters A to E, joined by commas; [0, 2] gives "A,C". Other
+     * indices are dropped, and an empty list gives an empty string.
+     */
+    public String mapIntegersToListString(List<Integer> answer2) {
+        List<String> answerOptions = new ArrayList<>();
+        for (int i : answer2) {
+            if (i == 0) {
+                answerOptions.add("A");
+            } else if (i == 1) {
+                answerOptions.add("B");
+            } else if (i == 2) {
+                answerOptions.add("C");
+            } else if (i == 3) {
+                answerOptions.add("D");
+            } else if (i == 4) {
+                answerOptions.add("E");
+            }
+        }
+        return String.join(",", answerOptions);
+    }
+    @Override
+    public void onBindView(BannerBeanRy.BannerViewHolder holder, BannerBean data, int position, int size) {
+        // These fields are shared by all pages and reset on every bind, so they always hold the
+        // state of the page bound last.
+        this.data = data;
+        answers2=new ArrayList<>();
+         list=new ArrayList<>();
+        i=0;
+
+        if (data.isAnswerAnalysis()) {
+            String clickedItemString = mapIntegersToListString(data.getAnswer2());
+            Log.e(TAG, "sssssssssssss: "+data.getAnswer2() );
+            Log.e(TAG, "sssssssssssss: "+clickedItemString );
+            Log.e(TAG, "sssssssssssss: "+position );
+            holder.binding.tvAnswer2.setText(clickedItemString);
+            holder.binding.constraintLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.constraintLayout.setVisibility(View.GONE);
+        }
+        // The question number is 1-based: position 0 shows "1、".
+        holder.binding.title.setText(position + 1 + "、" + data.getTitle());
+        holder.binding.tvAnswer.setText(data.getAnswerOption());
+        holder.binding.tvAnalysis.setText("解析:" + data.getAnswerAnalysis());
+
+
+        holder.binding.bannerRy.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(),
+                LinearLayoutManager.VERTICAL, false));
+        // answerOption holds the key letters separated by commas; "A,C" splits to {"A","C"}.
+        String[] split = data.getAnswerOption().split(",");
+
+        // A new PracticeRy is built on every bind and stored on the bean, so later taps reach the
+        // list as it was last bound.
+        PracticeRy practiceRy=new PracticeRy( split);
+        data.setRy(practiceRy);
+        Log.e(TAG, "ryryryryry111: "+practiceRy );
+        practiceRy.setOnItemClickListener(this);
+         practiceRy.addChildClickViewIds(R.id.checkbox_meat);
+        // Unless the question was answered correctly, the stored selection is cleared, so the page
+        // opens unchecked.
+        if (!data.isCorrect()){
+            data.getAnswer().clear();
+        }
+
+        if (data.getAnswer()!=null) {
+
+            //选中项
+            data.getRy().onItemClick(data.getAnswer());
+        }
+        // While analysis is hidden, option taps are scored. Once it is shown, taps are not wired,
+        // and the key options and the user's picks are highlighted together.
+        if (!data.isAnswerAnalysis())
+        practiceRy.setOnItemChildClickListener(this);
+        else {
+            // Key letters become indices and the picks are appended; key "B" with pick 3 gives [1,
+            // 3].
+            List<Integer> integers = mapStringsToListInteger(split);
+            for (int i = 0; i < data.getAnswer2().size(); i++) {
+                integers.add(data.getAnswer2().get(i));
+
+            }
+            practiceRy.onItemClick(integers);
+        }
+
+        holder.binding.bannerRy.setAdapter(practiceRy);
+        practiceRy.addData(data.getOptionBean());
+
+    }
+    /**
+     * Reverse of mapIntegersToListString. Only the exact strings "A" to "E" map to 0 to 4;
+     * anything else, including " B" with a space, gives -1.
+     */
+    public List<Integer> mapStringsToListInteger(String[] split) {
+        List<Integer> list = new ArrayList<>();
+        for (String option : split) {
+            switch (option) {
+                case "A":
+                    list.add(0);
+                    break;
+                case "B":
+                    list.add(1);
+                    break;
+                case "C":
+                    list.add(2);
+                    break;
+                case "D":
+                    list.add(3);
+                    break;
+                case "E":
+                    list.add(4);
+                    break;
+                default:
+                    list.add(-1); // 对于无效选项
+                    break;
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Overwrites the count of correct taps on the current question.
+     */
+    public void setI(int i) {
+        this.i = i;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    }
+
+    /**
+     * Scores a tap on an option checkbox; i is the option's position in the PracticeRy list.
+     */
+    @Override
+    public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+        OptionBean o1 = (OptionBean) baseQuickAdapter.getItem(i);
+        Log.e(TAG, "onItemChildClick: "+o1.getSep() );
+        String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
+        answers=split;
+        boolean b=false;
+        // A tap counts as correct when any key letter contains the option's sep value. Each tap
+        // counts at most once, but tapping the same correct option again counts again.
+        for (int j = 0; j < split.length; j++) {
+            if (split[j].contains(String.valueOf(o1.getSep()))){
+                this.i++;
+                b=true;
+                break;
+            }
+
+        }
+        // The same index goes into both answers2 and list, which become the bean's answer and
+        // answer2.
+        answers2.add(i);
+        list.add(i);
+        data = getData(banner.getCurrentItem());
+        data.setYx(i);
+        data.setAnswer(answers2);
+        data.setAnswer2(list);
+        // The question passes once correct taps equal the number of key letters; key "A,C" needs
+        // two. The banner then moves to the next page.
+        if (b&&answers.length==this.i){
+            this.i=0;
+            banner.setCurrentItem(banner.getCurrentItem() + 1);
+            data.getRy().onItemClick(data.getAnswer());
+            data.setCorrect(true);
+        }else {
+            // Otherwise it fails only when the tap count reaches the key size; with key "A,C",
+            // tapping A then B fails on the second tap. The failed bean is then stored as a wrong
+            // question.
+            if (data.getAnswer2().size()==answers.length){
+                data.setCorrect(false);
+                data.setAnswerAnalysis(true);
+                showAnalysis(i);
+                data.getRy().onItemClick(i);
+                data.setWrongQuestion(true);
+                setTvAnswers();
+                BannerBeanDao bannerBeanDao = LearningDatabase.getLearningDatabase(context).getBannerBeanDao();
+                // If the DAO returns a row for this topic, that row is flagged wrong and updated.
+                // Only a null result inserts the current bean.
+                BannerBean collect = bannerBeanDao.isCollect(data.getTopicId(), true);
+                if (collect==null){
+                    bannerBeanDao.insertBannerBean(data);
+                }else {
+                    collect.setWrongQuestion(true);
+                    bannerBeanDao.updateCollect(collect);
+                }
+                Log.e(TAG, "onItemChildClick: "+answers2.size() );
+            }
+
+        }
+
+    }
+    /**
+     * Marks a wrong answer: text turns to color_E5270F and the analysis2 icon is drawn above it.
+     */
+    public void setTvAnswers(){
+        int number = ContextCompat.getColor(context, R.color.color_E5270F);
+        textView.setTextColor(number);
+        Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.analysis2);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null,drawable,null,null);
+    }
+    /**
+     * Has no effect in this adapter.
+     */
+    public void hideAnalysis(boolean b) {
+
+
+    }
+
+    /**
+     * Holds the view binding of one banner page.
+     */
+    class BannerViewHolder extends RecyclerView.ViewHolder {
+
+        BannerPracticeBinding binding;
+
+        public BannerViewHolder(@NonNull BannerPracticeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
