@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galririo.hszgz.myApp.entitys.BannerBean;
+import com.galririo.hszgz.myApp.entitys.OptionBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -322,7 +323,7 @@ public final class BannerBeanDao_Impl implements BannerBeanDao {
         }
         // A NULL column is passed on as null, and the converter decides what list, if any, comes
         // back.
-        final List<BannerBean.OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
+        final List<OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
         _item.setOptionBean(_tmpOptionBean);
         final String _tmpAnswerAnalysis;
         if (_cursor.isNull(_cursorIndexOfAnswerAnalysis)) {
@@ -428,7 +429,7 @@ public final class BannerBeanDao_Impl implements BannerBeanDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfOptionBean);
         }
-        final List<BannerBean.OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
+        final List<OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
         _item.setOptionBean(_tmpOptionBean);
         final String _tmpAnswerAnalysis;
         if (_cursor.isNull(_cursorIndexOfAnswerAnalysis)) {
@@ -539,7 +540,7 @@ public final class BannerBeanDao_Impl implements BannerBeanDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfOptionBean);
         }
-        final List<BannerBean.OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
+        final List<OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
         _result.setOptionBean(_tmpOptionBean);
         final String _tmpAnswerAnalysis;
         if (_cursor.isNull(_cursorIndexOfAnswerAnalysis)) {
@@ -651,7 +652,7 @@ public final class BannerBeanDao_Impl implements BannerBeanDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfOptionBean);
         }
-        final List<BannerBean.OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
+        final List<OptionBean> _tmpOptionBean = OptionBeanListConverter.fromString(_tmp_4);
         _result.setOptionBean(_tmpOptionBean);
         final String _tmpAnswerAnalysis;
         if (_cursor.isNull(_cursorIndexOfAnswerAnalysis)) {

@@ -1,0 +1,116 @@
+package com.galririo.hszgz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.galririo.hszgz.R;
+
+/**
+ * View binding for {@code res/layout/activity_about.xml}.
+ * Written by hand in the shape of the class that the Android Gradle plugin generates, since
+ * no view-binding generator runs in this build: one field per view id that the code uses,
+ * {@link #inflate}, {@link #bind} and {@link #getRoot()}.
+ */
+public final class ActivityAboutBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final TextView textView16;
+
+  @NonNull
+  public final LinearLayout linearUserXieyi;
+
+  @NonNull
+  public final LinearLayout linearPrivacy;
+
+  @NonNull
+  public final LinearLayoutCompat btmLinearCompat;
+
+  private ActivityAboutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgBack,
+      @NonNull TextView textView16,
+      @NonNull LinearLayout linearUserXieyi,
+      @NonNull LinearLayout linearPrivacy,
+      @NonNull LinearLayoutCompat btmLinearCompat) {
+    this.rootView = rootView;
+    this.imgBack = imgBack;
+    this.textView16 = textView16;
+    this.linearUserXieyi = linearUserXieyi;
+    this.linearPrivacy = linearPrivacy;
+    this.btmLinearCompat = btmLinearCompat;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_about, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAboutBinding bind(@NonNull View rootView) {
+    // Each id is looked up in turn; the first one missing names itself in the exception.
+    int id;
+    missingId: {
+      id = R.id.img_back;
+      ImageView imgBack = rootView.findViewById(id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.textView16;
+      TextView textView16 = rootView.findViewById(id);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_user_xieyi;
+      LinearLayout linearUserXieyi = rootView.findViewById(id);
+      if (linearUserXieyi == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_privacy;
+      LinearLayout linearPrivacy = rootView.findViewById(id);
+      if (linearPrivacy == null) {
+        break missingId;
+      }
+
+      id = R.id.btm_linear_compat;
+      LinearLayoutCompat btmLinearCompat = rootView.findViewById(id);
+      if (btmLinearCompat == null) {
+        break missingId;
+      }
+
+      return new ActivityAboutBinding((LinearLayout) rootView, imgBack, textView16, linearUserXieyi,
+          linearPrivacy, btmLinearCompat);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
