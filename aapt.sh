@@ -33,7 +33,7 @@ find "$T/assets" -type f -name '*[! -~]*' -exec mv {} "$T/zipped/assets/" \;
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   -S "$T/res" "${S[@]}" -A "$T/assets" -J "$GEN" -F "$T/app.ap_" \
   --extra-packages "$(IFS=:; echo "${P[*]}")"
-(cd "$T/zipped" && zip -qr "$T/app.ap_" assets)
+(cd "$T/zipped" && python3 -c 'import sys, zipfile; z = zipfile.ZipFile(sys.argv[1], "a"); [z.write(f) for f in sys.argv[2:]]' "$T/app.ap_" assets/*)
 rm "$GEN/${APP//.//}/R.java"
 printf '%s\n' "android_merged_manifest=$PWD/src/main/AndroidManifest.xml" "android_resource_apk=$T/app.ap_" \
   "android_custom_package=$APP" > "$T/test-classes/com/android/tools/test_config.properties"

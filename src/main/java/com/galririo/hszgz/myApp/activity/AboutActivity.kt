@@ -10,7 +10,7 @@ class AboutActivity : BaseViewBindingActivity<ActivityAboutBinding>() {
 
     override fun init() {
         binding.linearUserXieyi.setOnClickListener {
-            YhxyShowActivity.start(this,"用户协议", BaseConstants.getYSZC());
+            YhxyShowActivity.start(this,"用户协议", BaseConstants.getYHXY());
         }
         binding.imgBack.setOnClickListener{
             onBackPressed()

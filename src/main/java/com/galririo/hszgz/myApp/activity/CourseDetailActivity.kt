@@ -99,6 +99,6 @@ class CourseDetailActivity : BaseViewBindingActivity<ActivityCourseDetailBinding
         val detailData = ry.detailData
         // Reuses the same player for the tapped item's video.
         binding.jzVideo.setUp(detailData[position].videoUrl, detailData[position].title)
-        binding.textVideoTitle.text = title
+        binding.textVideoTitle.text = detailData[position].title
     }
 }
