@@ -64,14 +64,14 @@ public class HomeFragment22 extends BaseViewBindingFragment<FragmentHome22Bindin
 
         setCountdown();
         // Only the first open of a day advances the counters. Marking today first makes later
-        // opens that day take the display branch. On that first open, textView20 is not filled
-        // here.
+        // opens that day take the display branch.
         if (SharedPreferencesUtils.isSignedToday(mContext)) {
             binding.textView20.setText(""+SharedPreferencesUtils.getTotalSignedDays(mContext));
         } else {
             SharedPreferencesUtils.markSignedToday(mContext);
             SharedPreferencesUtils.updateConsecutiveDays(mContext);
             SharedPreferencesUtils.incrementTotalSignedDays(mContext);
+            binding.textView20.setText(""+SharedPreferencesUtils.getTotalSignedDays(mContext));
         }
         binding.rightTextView.setOnClickListener(this);
         binding.ry.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -111,12 +111,12 @@ public class HomeFragment22 extends BaseViewBindingFragment<FragmentHome22Bindin
         Log.e(TAG, "init: " + year + "年" + month + "月" + day + "日");
 // 创建两个Calendar实例，分别表示用户输入的日期和当前日期
         Calendar userCalendar = Calendar.getInstance();
-        Calendar currentCalendar = Calendar.getInstance();
+        Calendar currentCalendar = (Calendar) userCalendar.clone();
         // Stored months are 1-based, as the toast shows them, while Calendar months start at 0. A
         // stored 6 becomes index 5.
         userCalendar.set(year, (month - 1), day);
-        // Only today's date is re-set. Both calendars keep the time of day from getInstance, so
-        // the difference is close to a whole number of days.
+        // Only today's date is re-set. Both calendars keep the same time of day, so the difference
+        // is a whole number of days.
         currentCalendar.set(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), currentCalendar.get(Calendar.DATE));
 
 // 计算两个日期之间的差值
