@@ -93,7 +93,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
                 BannerBean bannerBean = ry.getData(binding.banner.getCurrentItem());
 
                 bannerBean.setCollect(isCollect);
-                bannerBeanDao.updateCollect(bannerBean);
+                bannerBeanDao.uncollect(bannerBean.getTopicId());
                 int textColor = ContextCompat.getColor(mContext, R.color.color_E5270F);
 
                 binding.tvCollect.setTextColor(Color.GRAY);
@@ -141,6 +141,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
                     Drawable img = ContextCompat.getDrawable(mContext, R.mipmap.coll2);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, img, null, null);
                 } else {
+                    isCollect = false;
                     binding.tvCollect.setTextColor(Color.GRAY);
                     Drawable img = ContextCompat.getDrawable(mContext, R.mipmap.coll);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, img, null, null);

@@ -86,7 +86,8 @@ public class CollectActivity extends BaseViewBindingActivity<ActivityCollectBind
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (isCollect) {
+        // The tapped row's own state decides, not the last tap on any row.
+        if (((BannerBean) ry.getData().get(position)).getCollect()) {
             isCollect = false;
             BannerBean bannerBean = (BannerBean) ry.getData().get(position);
 

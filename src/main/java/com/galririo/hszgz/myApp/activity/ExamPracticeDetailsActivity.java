@@ -88,7 +88,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                 isCollect=false ;
                 BannerBean bannerBean =  ry.getData(binding.banner.getCurrentItem()) ;
                 bannerBean.setCollect(isCollect);
-                bannerBeanDao.updateCollect(bannerBean);
+                bannerBeanDao.uncollect(bannerBean.getTopicId());
 
                 int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
                 binding.tvCollect.setTextColor(Color.GRAY);
@@ -128,7 +128,6 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                 binding.tvView.setText(i +1 + "/"  +  binding.banner.getItemCount());
                 Log.e(TAG, "onPageSelected: " + binding.banner.getViewPager2().getOffscreenPageLimit());
                 BannerBean data = ry.getData(i);
-                // isCollect is set to true here but never reset in the else branch.
                 if (bannerBeanDao.isCollect(data.getTopicId(),true)!=null){
                     isCollect = true ;
                     int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
@@ -136,6 +135,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                     Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll2);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);
                 }else{
+                    isCollect = false;
                     binding.tvCollect.setTextColor(Color.GRAY);
                     Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);

@@ -71,7 +71,7 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
                 isCollect=false ;
                 BannerBean bannerBean =  ry.getData(binding.banner.getCurrentItem()) ;
                 bannerBean.setCollect(isCollect);
-               bannerBeanDao.updateCollect(bannerBean);
+                bannerBeanDao.uncollect(bannerBean.getTopicId());
 
                 int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
                 binding.tvCollect.setTextColor(Color.GRAY);
@@ -110,8 +110,6 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
                 // Only the collect button is refreshed on page change. There is no counter, type
                 // label or analysis reset here.
                 BannerBean data = ry.getData(i);
-                // isCollect becomes true on a hit but is not cleared when the topic is not
-                // collected.
                 if (bannerBeanDao.isCollect(data.getTopicId(),true)!=null){
                     isCollect = true ;
                     int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
@@ -119,6 +117,7 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
                     Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll2);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);
                 }else{
+                    isCollect = false;
                     binding.tvCollect.setTextColor(Color.GRAY);
                     Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);

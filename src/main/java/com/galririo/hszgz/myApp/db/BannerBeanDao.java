@@ -23,6 +23,18 @@ public interface BannerBeanDao {
     @Update
     public void updateCollect(BannerBean bannerBean);
 
+    /**
+     * Clears the collect flag of the stored row: a question from the server keeps id 0, so
+     * updateCollect on it matches no row.
+     */
+    default void uncollect(String topicId) {
+        BannerBean stored = isCollect(topicId, true);
+        if (stored != null) {
+            stored.setCollect(false);
+            updateCollect(stored);
+        }
+    }
+
     @Query("DELETE FROM collect WHERE topicId = :topicId")
     public void deleteBannerBean(String topicId);
 
