@@ -106,8 +106,9 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
     }
     @Override
     public void onBindView(BannerBeanRy2.BannerViewHolder holder, BannerBean data, int position, int size) {
-        // Only answers2 is recreated per bind; i is not reset here.
+        // answers2 and list are recreated per bind; i is not reset here.
         answers2=new ArrayList<>();
+        list=new ArrayList<>();
 
         if (data.isAnswerAnalysis()) {
             String clickedItemString = mapIntegersToListString(data.getAnswer());
