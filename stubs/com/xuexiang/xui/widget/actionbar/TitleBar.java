@@ -48,7 +48,7 @@ public class TitleBar extends FrameLayout {
         mCenterText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         mCenterText.setTextColor(Color.parseColor("#222222"));
         mCenterText.setGravity(Gravity.CENTER);
-        mCenterText.setSingleLine(true);
+        mCenterText.setMaxLines(1);
         mCenterText.setEllipsize(TextUtils.TruncateAt.END);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER);
