@@ -34,7 +34,8 @@ public final class HttpRetrofitHelp {
         post("qryConfig", new FormBody.Builder().build(), BaseSetInfo.class, observer);
     }
 
-    private static <T> void post(String path, FormBody form, Class<T> type, BaseObserver<T> observer) {
+    /** POSTs the form to the backend; data of a {"code":0,"data":...} reply goes to onSuccess, on the main thread. */
+    public static <T> void post(String path, FormBody form, Class<T> type, BaseObserver<T> observer) {
         Request request = new Request.Builder().url(BaseConstants.getServerUrl() + path).post(form).build();
         HttpUtil.getInstant().newCall(request).enqueue(new Callback() {
             @Override
