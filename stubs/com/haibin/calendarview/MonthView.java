@@ -72,15 +72,6 @@ public abstract class MonthView extends View {
         paint.setTextSize(textSize);
     }
 
-    /** Shows the given month (1 to 12). */
-    public void setCurrentMonth(int year, int month) {
-        mYear = year;
-        mMonth = month;
-        buildItems();
-        requestLayout();
-        invalidate();
-    }
-
     /** Selects a day ({@code null}: none). */
     public void setSelectedCalendar(Calendar calendar) {
         mSelected = calendar;

@@ -78,11 +78,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    /** Whether the popup is on screen. */
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
-
     private Dialog createDialog() {
         Dialog d = new Dialog(getContext());
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -84,11 +84,6 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
-    /** The title currently shown. */
-    public CharSequence getTitle() {
-        return mCenterText.getText();
-    }
-
     private int dp(float value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
