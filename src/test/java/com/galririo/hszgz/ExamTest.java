@@ -5,6 +5,7 @@ import static com.galririo.hszgz.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.galririo.hszgz.myApp.activity.ExamPracticeActivity;
 import com.galririo.hszgz.myApp.activity.ExamPracticeDetailsActivity;
 import com.galririo.hszgz.myApp.activity.MainActivity2;
 import com.galririo.hszgz.myApp.activity.SheetActivity;
+import com.galririo.hszgz.myApp.activity.WrongActivity;
 import com.galririo.hszgz.myApp.adapter.Fragment3Ry;
 import com.galririo.hszgz.myApp.adapter.SecondFloorRy;
 import com.galririo.hszgz.myApp.db.LearningDatabase;
@@ -188,13 +190,16 @@ public class ExamTest {
                 visibleText(list(start(CalendarYearActivity.class, "模拟考试", null))));
     }
 
-    /** Exam: counter, right answer moves on, wrong shows the analysis, analysis and collect, sheet popup jump / restart / submit, progress saved. */
+    /** Exam: counter, right answer moves on, wrong shows the analysis, analysis and collect, sheet popup jump / restart / submit,
+     *  progress saved; a question answered wrong twice (restart between) is listed once. */
     @Test
     public void exam() {
         ActivityController<ExamPracticeDetailsActivity> c = Robolectric.buildActivity(ExamPracticeDetailsActivity.class,
                 new Intent(app(), ExamPracticeDetailsActivity.class).putExtra("examId", "e11").putExtra("title", E11)).setup();
         ExamPracticeDetailsActivity a = c.get();
         assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
+        answer(a, 0);
+        answer(a, 1);
         tap(row(popup(a).findViewById(R.id.ry), 2));
         assertEquals("3/5", text(a, R.id.tv_view));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -209,45 +214,66 @@ public class ExamTest {
         assertEquals("B", ((TextView) page(a).findViewById(R.id.tv_answer2)).getText().toString());
         tap(a.findViewById(R.id.tv_collect));
         assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t1102", true));
+        assertEquals("测量血压时袖带缠得过松，测得的血压会\n", visibleText(list(start(WrongActivity.class, "我的错题", null))));
         tap(popup(a).findViewById(R.id.tv_tj));
         assertEquals(5, next(SheetActivity.class).getParcelableArrayListExtra("data").size());
         c.pause().stop().destroy();
         assertEquals(2, prefs().getInt(E11, 0));
     }
 
-    /** Timed exam: pager with counter and countdown; when the 10 s countdown ends the answer sheet opens. */
+    /** Timed exam: pager with counter and countdown, a wrong pick shows the analysis and marks 解析; after 重新 one answer
+     *  sheet opens when the 10 s countdown ends. */
     @Test
     public void timedExam() {
         CalendarYearDetailsActivity a = start(CalendarYearDetailsActivity.class, "2021年护士资格考试真题", "e2021");
         assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
         assertTrue(text(a, R.id.tv_time).matches("00:00:(10|09)"));
         answer(a, 2);
-        assertEquals("2/5", text(a, R.id.tv_view));
+        answer(a, 2);
+        answer(a, 0);
+        assertEquals("4/5", text(a, R.id.tv_view));
+        answer(a, 1);
+        assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
+        int red = app().getColor(R.color.color_E5270F);
+        assertEquals(red, ((TextView) ((View) a.findViewById(R.id.tv_collect).getParent()).findViewById(R.id.tv_analysis)).getCurrentTextColor());
+        assertFalse(red == ((TextView) a.findViewById(R.id.textView29)).getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tap(popup(a).findViewById(R.id.tv_cx));
+        assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
+        answer(a, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("倒计时结束", text(a, R.id.tv_time));
         Intent sheet = next(SheetActivity.class);
         assertEquals(2, sheet.getIntArrayExtra("an")[0]);
         assertEquals(-1, sheet.getIntArrayExtra("an")[1]);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    /** Answer sheet from the exam's submit: numbered cells green for right and red for wrong, with the counts. */
+    /** Right, right, right, then wrong on the last page: the analysis shows that pick and the row is stored; the answer sheet
+     *  from the exam's submit has numbered cells green for right and red for wrong, with the counts. */
     @Test
     public void answerSheet() {
-        ExamPracticeDetailsActivity a = start(ExamPracticeDetailsActivity.class, E11, "e11");
-        assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
+        ExamPracticeDetailsActivity a = start(ExamPracticeDetailsActivity.class, "内分泌代谢专项练习", "e22");
+        assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/4")));
         answer(a, 0);
         answer(a, 1);
+        answer(a, 0);
+        assertEquals("4/4", text(a, R.id.tv_view));
+        answer(a, 1);
+        assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
+        assertEquals("B", ((TextView) page(a).findViewById(R.id.tv_answer2)).getText().toString());
+        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isWrong("t2204", true));
         tap(popup(a).findViewById(R.id.tv_tj));
         SheetActivity s = Robolectric.buildActivity(SheetActivity.class, next(SheetActivity.class)).setup().get();
         RecyclerView rv = list(s);
-        assertEquals("1\n2\n3\n4\n5\n", visibleText(rv));
+        assertEquals("1\n2\n3\n4\n", visibleText(rv));
         int right = app().getColor(R.color.f39a66f), wrong = app().getColor(R.color.color_E5270F);
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 4; i++) {
             GradientDrawable cell = (GradientDrawable) row(rv, i).findViewById(R.id.constraintLayout).getBackground();
-            assertEquals(i == 0 ? right : wrong, cell.getColor().getDefaultColor());
+            assertEquals(i < 3 ? right : wrong, cell.getColor().getDefaultColor());
         }
-        assertEquals("答对(1)", text(s, R.id.textView34));
-        assertEquals("答错(4)", text(s, R.id.textView35));
+        assertEquals("答对(3)", text(s, R.id.textView34));
+        assertEquals("答错(1)", text(s, R.id.textView35));
     }
 
     /** Progress rounds to two decimals (a chapter sums its sections: 5 of 9 is 55.56%; a section 1 of 3 is 33.33%) and the bar drops the fraction. */
@@ -267,17 +293,21 @@ public class ExamTest {
         assertEquals(66.67, new Fragment3Ry().calculatePercentage(2, 3), 0);
     }
 
-    /** Timed exam multiple answer (BannerBeanRy2): the last question A,B,C taken after the one before is right with A, B, C. */
+    /** Timed exam multiple answer (BannerBeanRy2): A, D, B on A,B,C fails on the 3rd tap; the next question's right pick still counts. */
     @Test
     public void timedMultipleAnswer() {
         CalendarYearDetailsActivity a = start(CalendarYearDetailsActivity.class, "2021年护士资格考试真题", "e2021");
         assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
+        tap(row(popup(a).findViewById(R.id.ry), 4));
+        answer(a, 0, 3);
+        assertEquals(View.GONE, page(a).findViewById(R.id.constraintLayout).getVisibility());
+        answer(a, 1);
+        assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
         tap(row(popup(a).findViewById(R.id.ry), 3));
         answer(a, 0);
         assertEquals("5/5", text(a, R.id.tv_view));
-        answer(a, 0, 1, 2);
         tap(popup(a).findViewById(R.id.tv_tj));
         SheetActivity s = Robolectric.buildActivity(SheetActivity.class, next(SheetActivity.class)).setup().get();
-        assertEquals("答对(2)", text(s, R.id.textView34));
+        assertEquals("答对(1)", text(s, R.id.textView34));
     }
 }

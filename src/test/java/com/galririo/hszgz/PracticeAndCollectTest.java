@@ -113,7 +113,7 @@ public class PracticeAndCollectTest {
         assertEquals("解析:" + ry.getData(2).getAnswerAnalysis(), text(page(b, 2), R.id.tv_analysis));
     }
 
-    /** Collect 1, swipe, collect 2, back, un-collect 1: only 2 stays collected (FAILS: PracticeActivity faults). */
+    /** Collect 1, swipe, collect 2, back, un-collect 1: only 2 stays collected. */
     @Test
     public void dailyCollectToggles() {
         Banner b = daily();
@@ -142,7 +142,7 @@ public class PracticeAndCollectTest {
         assertEquals(asList("t2"), ids(dao().getAllCollect(true)));
     }
 
-    /** Each row's icon un-collects that row, also after another one (FAILS: CollectActivity's screen-wide flag). */
+    /** Each row's icon un-collects that row, also after another one. */
     @Test
     public void collectedIconUncollectsEachRow() {
         bean("t1", "A", true, false);

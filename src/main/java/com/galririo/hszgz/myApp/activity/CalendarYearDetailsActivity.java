@@ -187,6 +187,8 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
      */
     private void setTime() {
         TextView countdownTextView = binding.tvTime;
+        // A countdown still running from before 重新 stops first.
+        if (countDownTimer != null) countDownTimer.cancel();
         // 创建倒计时器，总时长10秒，间隔1秒
         countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
@@ -289,7 +291,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
                 // Topics are read from data.records, not directly from data.
                 list = gson.fromJson(jsonObject.get("data").getAsJsonObject().get("records"), listType);
                 Log.e(TAG, "post-------: " + list);
-                ry = new BannerBeanRy2(list, mContext, binding.textView29, binding.banner);
+                ry = new BannerBeanRy2(list, mContext, binding.tvAnalysis, binding.banner);
                 // Set before setAdapter so that the banner keeps one neighbouring page alive on
                 // each side.
                 binding.banner.getViewPager2().setOffscreenPageLimit(1);

@@ -103,13 +103,8 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
     }
     @Override
     public void onBindView(BannerBeanRy.BannerViewHolder holder, BannerBean data, int position, int size) {
-        // These fields are shared by all pages and reset on every bind, so they always hold the
-        // state of the page bound last.
-        this.data = data;
-        answers2=new ArrayList<>();
-         list=new ArrayList<>();
-        i=0;
-
+        // A page bound again opens unchecked (below), so its question is scored afresh.
+        if (this.data == data) this.data = null;
         if (data.isAnswerAnalysis()) {
             String clickedItemString = mapIntegersToListString(data.getAnswer2());
             Log.e(TAG, "sssssssssssss: "+data.getAnswer2() );
@@ -217,6 +212,14 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         OptionBean o1 = (OptionBean) baseQuickAdapter.getItem(i);
         Log.e(TAG, "onItemChildClick: "+o1.getSep() );
+        // Each question is scored from a fresh state, started by its first tap; the pager binds
+        // pages ahead, so a bind does not start it.
+        if (data != getData(banner.getCurrentItem())) {
+            data = getData(banner.getCurrentItem());
+            answers2 = new ArrayList<>();
+            list = new ArrayList<>();
+            this.i = 0;
+        }
         String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
         answers=split;
         boolean b=false;
@@ -257,9 +260,10 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
                 data.setWrongQuestion(true);
                 setTvAnswers();
                 BannerBeanDao bannerBeanDao = LearningDatabase.getLearningDatabase(context).getBannerBeanDao();
-                // If the DAO returns a row for this topic, that row is flagged wrong and updated.
-                // Only a null result inserts the current bean.
+                // The topic's stored row (collected or wrong) is flagged wrong and updated. Only a
+                // topic with no such row inserts the current bean.
                 BannerBean collect = bannerBeanDao.isCollect(data.getTopicId(), true);
+                if (collect==null) collect = bannerBeanDao.isWrong(data.getTopicId(), true);
                 if (collect==null){
                     bannerBeanDao.insertBannerBean(data);
                 }else {

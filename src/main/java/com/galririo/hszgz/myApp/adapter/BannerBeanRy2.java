@@ -106,10 +106,6 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
     }
     @Override
     public void onBindView(BannerBeanRy2.BannerViewHolder holder, BannerBean data, int position, int size) {
-        // answers2 and list are recreated per bind; i is not reset here.
-        answers2=new ArrayList<>();
-        list=new ArrayList<>();
-
         if (data.isAnswerAnalysis()) {
             String clickedItemString = mapIntegersToListString(data.getAnswer());
             holder.binding.tvAnswer2.setText(clickedItemString);
@@ -124,9 +120,7 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
 
         holder.binding.bannerRy.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(),
                 LinearLayoutManager.VERTICAL, false));
-        // The key letters come from the bean on the banner's current page, not from the bound
-        // data.
-        String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
+        String[] split = data.getAnswerOption().split(",");
         PracticeRy practiceRy=new PracticeRy( split);
         data.setRy(practiceRy);
         Log.e(TAG, "ryryryryry111: "+practiceRy );
@@ -164,6 +158,14 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         OptionBean o1 = (OptionBean) baseQuickAdapter.getItem(i);
         Log.e(TAG, "onItemChildClick: "+o1.getSep() );
+        // Each question is scored from a fresh state, started by its first tap; the pager binds
+        // pages ahead, so a bind does not start it.
+        if (data != getData(banner.getCurrentItem())) {
+            data = getData(banner.getCurrentItem());
+            answers2 = new ArrayList<>();
+            list = new ArrayList<>();
+            this.i = 0;
+        }
         String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
         answers=split;
         boolean b=false;
@@ -193,14 +195,15 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
             if (data.getAnswer2().size()==answers.length){
                 data.setCorrect(false);
                 data.setAnswerAnalysis(true);
-                showAnalysis(i);
+                showAnalysis(banner.getCurrentItem());
                 data.getRy().onItemClick(i);
                 data.setWrongQuestion(true);
                 setTvAnswers();
                 BannerBeanDao bannerBeanDao = LearningDatabase.getLearningDatabase(context).getBannerBeanDao();
-                // A returned row for this topic is flagged wrong and updated; only a null result
-                // inserts.
+                // The topic's stored row (collected or wrong) is flagged wrong and updated; only a
+                // topic with no such row inserts.
                 BannerBean collect = bannerBeanDao.isCollect(data.getTopicId(), true);
+                if (collect==null) collect = bannerBeanDao.isWrong(data.getTopicId(), true);
                 if (collect==null){
                     bannerBeanDao.insertBannerBean(data);
                 }else {
