@@ -62,11 +62,12 @@ public class SplashActivity extends BaseViewBindingActivity<ActSplashBinding> {
                 // The config is stored before the ad call and the main screen, both of which run
                 // after it.
                 BaseConstants.initBaseSetInfo(baseSetInfo);
-                // App.initsdk() runs here only when showSplash returns false.
+                // With no splash ad, App.initsdk() runs and the main screen opens here; a shown ad
+                // opens it through onActivityResult when it returns.
                 if (!AdHelp.showSplash(mActivity, R.mipmap.ic_launcher, getString(R.string.app_name))) {
                     App.initsdk();
+                    toMain();
                 }
-                toMain();
             }
 
             @Override

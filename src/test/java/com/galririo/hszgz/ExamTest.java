@@ -27,6 +27,7 @@ import com.galririo.hszgz.myApp.activity.CalendarYearDetailsActivity;
 import com.galririo.hszgz.myApp.activity.ExamPracticeActivity;
 import com.galririo.hszgz.myApp.activity.ExamPracticeDetailsActivity;
 import com.galririo.hszgz.myApp.activity.MainActivity2;
+import com.galririo.hszgz.myApp.activity.PracticeActivity;
 import com.galririo.hszgz.myApp.activity.SheetActivity;
 import com.galririo.hszgz.myApp.activity.WrongActivity;
 import com.galririo.hszgz.myApp.adapter.Fragment3Ry;
@@ -37,6 +38,7 @@ import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xdlm.basemodule.widget.LoadingDialog;
 import com.youth.banner.Banner;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +50,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -205,8 +210,11 @@ public class ExamTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(((View) a.findViewById(R.id.tv_collect).getParent()).findViewById(R.id.tv_analysis));
         assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
+        tap(a.findViewById(R.id.tv_collect));
         tap(popup(a).findViewById(R.id.tv_cx));
         assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
+        tap(a.findViewById(R.id.tv_collect));
+        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t1101", true));
         answer(a, 0);
         assertEquals("2/5", text(a, R.id.tv_view));
         answer(a, 1);
@@ -238,8 +246,11 @@ public class ExamTest {
         assertEquals(red, ((TextView) ((View) a.findViewById(R.id.tv_collect).getParent()).findViewById(R.id.tv_analysis)).getCurrentTextColor());
         assertFalse(red == ((TextView) a.findViewById(R.id.textView29)).getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tap(a.findViewById(R.id.tv_collect));
         tap(popup(a).findViewById(R.id.tv_cx));
         assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
+        tap(a.findViewById(R.id.tv_collect));
+        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t202101", true));
         answer(a, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("倒计时结束", text(a, R.id.tv_time));
@@ -309,5 +320,73 @@ public class ExamTest {
         tap(popup(a).findViewById(R.id.tv_tj));
         SheetActivity s = Robolectric.buildActivity(SheetActivity.class, next(SheetActivity.class)).setup().get();
         assertEquals("答对(1)", text(s, R.id.textView34));
+    }
+
+    /** Nothing loaded (an error code, no questions, no backend): the lists close the loading dialog and toast; in the
+     *  pagers the buttons, the countdown's end and leaving do nothing, and a failed request toasts. */
+    @Test
+    public void nothingLoaded() throws Exception {
+        int port = server.port();
+        server.stop();
+        HttpServer fake = answering(port, "{\"code\":1,\"msg\":\"x\"}");
+        try {
+            for (Class<? extends Activity> type : java.util.List.of(ExamPracticeActivity.class, CalendarYearActivity.class)) {
+                ShadowToast.reset();
+                start(type, "章节练习", null);
+                assertTrue(waitFor(() -> "请检查网络连接".equals(ShadowToast.getTextOfLatestToast())));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+            untouched(PracticeActivity.class, ExamPracticeDetailsActivity.class, CalendarYearDetailsActivity.class);
+        } finally {
+            fake.stop(0);
+        }
+        fake = answering(port, "{\"code\":0,\"data\":{\"records\":[]}}");
+        try {
+            untouched(ExamPracticeDetailsActivity.class, CalendarYearDetailsActivity.class);
+        } finally {
+            fake.stop(0);
+        }
+        fake = answering(port, "{\"code\":0,\"data\":[]}");
+        try {
+            untouched(PracticeActivity.class);
+        } finally {
+            fake.stop(0);
+        }
+        for (Class<? extends Activity> type : java.util.List.of(ExamPracticeDetailsActivity.class, CalendarYearDetailsActivity.class)) {
+            ShadowToast.reset();
+            untouched(type);
+            assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Opens each pager, lets its request end, taps 解析, 收藏 and the counter, runs out the countdown and leaves: nothing opens. */
+    @SafeVarargs
+    private static void untouched(Class<? extends Activity>... types) {
+        for (Class<? extends Activity> type : types) {
+            Intent intent = new Intent(app(), type).putExtra("examId", "e11");
+            if (type == PracticeActivity.class) intent.putExtra("title", R.string.daily_practice); else intent.putExtra("title", E11);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+            AppTestSupport.settle(500);
+            View bar = (View) c.get().findViewById(R.id.tv_collect).getParent();
+            tap(bar.findViewById(R.id.tv_analysis));
+            tap(bar.findViewById(R.id.tv_collect));
+            tap(c.get().findViewById(R.id.tv_view));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertNull(shadowOf(app()).getNextStartedActivity());
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** Answers every request on the port with the body, as a backend with an error or no questions would. */
+    private static HttpServer answering(int port, String body) throws IOException {
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        fake.createContext("/", x -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, bytes.length);
+            x.getResponseBody().write(bytes);
+            x.close();
+        });
+        fake.start();
+        return fake;
     }
 }

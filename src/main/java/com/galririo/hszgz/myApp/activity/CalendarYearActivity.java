@@ -85,8 +85,8 @@ public class CalendarYearActivity extends BaseViewBindingActivity<ActivityExamPr
             Log.e(TAG, "onResponse: " + response);
             Gson gson = new Gson();
             JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
-            // Only code 0 dismisses the dialog and fills the list. Any other code leaves both
-            // unchanged.
+            // Only code 0 fills the list. Any other code closes the dialog and toasts, as a network
+            // error does.
             if (jsonObject.get("code").getAsInt() == 0) {
                 loadingDialog.dismiss();
                 Type listType = new TypeToken<List<ExamPracticeBean>>() {
@@ -94,6 +94,9 @@ public class CalendarYearActivity extends BaseViewBindingActivity<ActivityExamPr
                 List<ExamPracticeBean> datas = gson.fromJson(jsonObject.get("data"), listType);
                 // Rows are appended, so each successful response adds to what is already shown.
                 ry.addData(datas);
+            } else {
+                loadingDialog.dismiss();
+                ToastUtil.showToast("请检查网络连接");
             }
         }, error -> {
             // On a network error the dialog is closed and a toast is shown; nothing is added to

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.xdlm.basemodule.BaseViewBindingActivity;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.galririo.hszgz.R;
 import com.galririo.hszgz.databinding.ActivityPracticeBinding;
 import com.galririo.hszgz.myApp.Util.AppUsageTimeUtil;
@@ -65,8 +66,8 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
                 dialog2();
             }
         });
-        // The banner adapter ry only exists after this response arrives. The analysis and collect
-        // buttons and the page listener all read ry, so they depend on the data having loaded.
+        // The banner adapter ry only exists after this response arrives. Until topics have loaded,
+        // the analysis, collect and counter buttons and the countdown's end do nothing.
         post(getIntent().getStringExtra("examId"));
 
         bannerBeanDao = LearningDatabase.getLearningDatabase(mContext).getBannerBeanDao();
@@ -75,6 +76,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
         Log.e(TAG, "init: " + binding.banner.getViewPager2().getOffscreenPageLimit());
         Log.e(TAG, "init22: " + binding.banner.getViewPager2().getOffscreenPageLimit());
         binding.tvAnalysis.setOnClickListener(view -> {
+            if (ry == null || ry.getRealCount() == 0) return;
             ry.showAnalysis(binding.banner.getCurrentItem());
             int textColor = ContextCompat.getColor(mContext, R.color.color_E5270F);
             binding.tvAnalysis.setTextColor(textColor);
@@ -86,6 +88,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
         });
 
         binding.tvCollect.setOnClickListener(view -> {
+            if (ry == null || ry.getRealCount() == 0) return;
             // isCollect mirrors the collect state of the current page. onPageSelected and post()
             // set it from the database.
             if (isCollect) {
@@ -182,8 +185,8 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
     }
 
     /**
-     * Starts a 10-second countdown, ticking once a second. When it finishes it submits the answers
-     * exactly as tjOnClick does.
+     * Starts a 10-second countdown, ticking once a second. When it finishes with topics loaded it
+     * submits the answers exactly as tjOnClick does.
      */
     private void setTime() {
         TextView countdownTextView = binding.tvTime;
@@ -208,6 +211,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
             public void onFinish() {
                 // 倒计时结束时的操作
                 countdownTextView.setText("倒计时结束");
+                if (ry == null || ry.getRealCount() == 0) return;
 
                 Intent intent = new Intent(CalendarYearDetailsActivity.this, SheetActivity.class);
                 intent.putExtra("title", getIntent().getExtras().getString("title"));
@@ -242,7 +246,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
         String title = getIntent().getExtras().getString("title");
         SharedPreferences sharedPreferences = getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        List<BannerBean> mData = ry.getDataList();
+        List<BannerBean> mData = ry == null ? new ArrayList<>() : ry.getDataList();
         int c = 0;
         for (int i = 0; i < mData.size(); i++) {
             // Only questions with exactly one selected answer are counted.
@@ -266,6 +270,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
     }
 
     private void dialog2() {
+        if (ry == null || ry.getRealCount() == 0) return;
         new XPopup.Builder(mContext)
                 .hasShadowBg(true) // 显示半透明背景
                 .moveUpToKeyboard(false) // 不随软键盘上移
@@ -301,6 +306,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
                 // state for item 0 are set here.
                 binding.tvView.setText("1" + "/" + list.size());
 
+                if (list.isEmpty()) return;
                 BannerBean banner = ry.getData(0);
 
 
@@ -311,6 +317,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
                     Drawable img = ContextCompat.getDrawable(mContext, R.mipmap.coll2);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, img, null, null);
                 } else {
+                    isCollect = false;
                     binding.tvCollect.setTextColor(Color.GRAY);
                     Drawable img = ContextCompat.getDrawable(mContext, R.mipmap.coll);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, img, null, null);
@@ -318,7 +325,8 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
 
             }
         }, error -> {
-            // Errors are only logged. The banner stays empty and ry stays unset.
+            // The banner stays empty and ry stays unset.
+            ToastUtil.showToast("请检查网络连接");
             Log.e(TAG, "onResponse: " + error);
         });
     }

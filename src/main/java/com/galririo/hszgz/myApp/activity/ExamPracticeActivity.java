@@ -59,7 +59,7 @@ public class ExamPracticeActivity extends BaseViewBindingActivity<ActivityExamPr
             Map<String, String> map = new HashMap<>();
             map.put("type", "2");
             post(map);
-            // Both the success path and the error callback dismiss this loading view.
+            // Every response and the error callback dismiss this loading view.
             loadingDialog.showLoadView();
         } else if (title.equals(calendarStr)) {
             Map<String, String> map = new HashMap<>();
@@ -97,6 +97,9 @@ public class ExamPracticeActivity extends BaseViewBindingActivity<ActivityExamPr
                 }.getType();
                 List<ExamPracticeBean> data = gson.fromJson(jsonObject.get("data"), type);
                 ry.addData(data);
+            } else {
+                loadingDialog.dismiss();
+                ToastUtil.showToast("请检查网络连接");
             }
         }, error -> {
             // 处理错误情况

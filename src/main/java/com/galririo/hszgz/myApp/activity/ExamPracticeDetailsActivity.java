@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.xdlm.basemodule.BaseViewBindingActivity;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.galririo.hszgz.R;
 import com.galririo.hszgz.databinding.ActivityPracticeBinding;
 import com.galririo.hszgz.myApp.Util.AppUsageTimeUtil;
@@ -62,15 +63,15 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
 
         binding.tvTime.setVisibility(View.GONE);
         String id = getIntent().getStringExtra("examId");
-        // The request is asynchronous. ry and list stay null until a code 0 response arrives, and
-        // every handler below reads ry.
+        // The request is asynchronous. ry and list stay null until a code 0 response arrives; until
+        // questions have loaded, the handlers below do nothing.
         post(id);
 
         bannerBeanDao = LearningDatabase.getLearningDatabase(mContext).getBannerBeanDao();
         Log.e(TAG, "init: " + binding.banner.getViewPager2().getOffscreenPageLimit() );
         Log.e(TAG, "init22: " + binding.banner.getViewPager2().getOffscreenPageLimit());
-        // This handler relies on ry having been built by a successful post() response.
         binding.tvAnalysis.setOnClickListener( view ->{
+            if (ry == null || ry.getRealCount() == 0) return;
                 ry.showAnalysis(binding.banner.getCurrentItem());
             int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
             binding.tvAnalysis.setTextColor(color);
@@ -84,6 +85,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
             ry.getData(binding.banner.getCurrentItem()).getAnswer().add(-10000);
         });
         binding.tvCollect.setOnClickListener(view ->{
+            if (ry == null || ry.getRealCount() == 0) return;
             if(isCollect){
                 isCollect=false ;
                 BannerBean bannerBean =  ry.getData(binding.banner.getCurrentItem()) ;
@@ -203,7 +205,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
             Gson gson = new Gson() ;
             JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
             int code = jsonObject.get("code").getAsInt() ;
-            // Any other code leaves ry and list unset, with nothing shown to the user.
+            // Any other code leaves ry and list unset.
             if (code == 0){
                 Type type = new TypeToken<List<BannerBean>>(){}.getType();
                 JsonObject jsonObject1 = jsonObject.get("data").getAsJsonObject();
@@ -216,7 +218,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                 binding.banner.getViewPager2().setOffscreenPageLimit(1);
                 binding.banner.setAdapter(ry);
                 binding.tvView.setText("1/" +list.size());
-                // This reads the first question, so the records list must be non-empty.
+                if (list.isEmpty()) return;
                 BannerBean data1 = ry.getData(0);
                 if (bannerBeanDao.isCollect(data1.getTopicId(),true)!=null){
                     isCollect = true ;
@@ -225,6 +227,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                     Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll2);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);
                 }else{
+                    isCollect = false;
                     binding.tvCollect.setTextColor(Color.GRAY);
                     Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll);
                     binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);
@@ -232,6 +235,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
             }
         }, error -> {
             // 在这里处理请求失败的错误
+            ToastUtil.showToast("请检查网络连接");
             Log.e(TAG, "onResponse: " + error );
 
         });
@@ -246,8 +250,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
         // 获取Editor对象
         SharedPreferences.Editor editor = sharedPreferences.edit();
         int i = 0 ;
-        // ry must have been built by this point.
-        List<BannerBean> dataList = ry.getDataList();
+        List<BannerBean> dataList = ry == null ? new ArrayList<>() : ry.getDataList();
         for (int j = 0; j < dataList.size(); j++) {
             // A question counts as answered when getAnswer2() holds at least one entry.
             if ( dataList.get(j).getAnswer2().size() >= 1){
@@ -267,6 +270,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
     }
 
     private void dialog2(){
+        if (ry == null || ry.getRealCount() == 0) return;
                 new XPopup.Builder(mContext)
                         .hasShadowBg(true)
                         .moveUpToKeyboard(false)

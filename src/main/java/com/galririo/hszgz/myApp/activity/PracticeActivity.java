@@ -52,8 +52,9 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
         post(null);
         bannerBeanDao = LearningDatabase.getLearningDatabase(mContext).getBannerBeanDao();
 
-        // This handler relies on ry having been built by a code 0 response.
+        // Until a code 0 response has built ry with questions, these handlers do nothing.
         binding.tvAnalysis.setOnClickListener(view -> {
+            if (ry == null || ry.getRealCount() == 0) return;
                 ry.showAnalysis(binding.banner.getCurrentItem());
             int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
             binding.tvAnalysis.setTextColor(color);
@@ -67,6 +68,7 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
             ry.showAnalysis(0);
         });
         binding.tvCollect.setOnClickListener(view ->{
+            if (ry == null || ry.getRealCount() == 0) return;
             if(isCollect){
                 isCollect=false ;
                 BannerBean bannerBean =  ry.getData(binding.banner.getCurrentItem()) ;
@@ -155,8 +157,7 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
                 Log.e(TAG, "post-------: " + list);
                 ry = new BannerBeanRy(list,mContext,binding.tvAnalysis,binding.banner) ;
                 binding.banner.setAdapter(ry);
-                // This reads the first question, so the daily list must be non-empty for a code 0
-                // response.
+                if (list.isEmpty()) return;
                 BannerBean data1 = ry.getData(0);
                 if (bannerBeanDao.isCollect(data1.getTopicId(),true)!=null){
                     isCollect = true ;

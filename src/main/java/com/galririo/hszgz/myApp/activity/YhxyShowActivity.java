@@ -59,10 +59,10 @@ public class YhxyShowActivity extends BaseActivity {
                         try {
                             // Strip head, header, scripts, styles and inline styles before rendering
                             String content = DownloadUtils.inputStream2String(new FileInputStream(downloadSet.getSavePath()))
-                                    .replaceAll("<head>.*?</head>", "")
-                                    .replaceAll("<header>.*?</header>", "")
-                                    .replaceAll("<script>.*?</script>", "")
-                                    .replaceAll("<style>.*?</style>", "")
+                                    .replaceAll("(?s)<head>.*?</head>", "")
+                                    .replaceAll("(?s)<header>.*?</header>", "")
+                                    .replaceAll("(?s)<script>.*?</script>", "")
+                                    .replaceAll("(?s)<style>.*?</style>", "")
                                     .replaceAll("style=\".*?\"", "");
                             // Logs at most the first 1000 characters.
                             LogUtils.showLog(content.substring(0, Math.min(1000, content.length())));
