@@ -195,8 +195,8 @@ public class ExamTest {
                 visibleText(list(start(CalendarYearActivity.class, "模拟考试", null))));
     }
 
-    /** Exam: counter, right answer moves on, wrong shows the analysis, analysis and collect, sheet popup jump / restart / submit,
-     *  progress saved; a question answered wrong twice (restart between) is listed once. */
+    /** Exam: counter, right answer moves on, wrong shows the analysis, analysis and collect (after a swipe or restart from a
+     *  collected page too), sheet popup jump / restart / submit, progress saved; a question answered wrong twice is listed once. */
     @Test
     public void exam() {
         ActivityController<ExamPracticeDetailsActivity> c = Robolectric.buildActivity(ExamPracticeDetailsActivity.class,
@@ -211,6 +211,9 @@ public class ExamTest {
         tap(((View) a.findViewById(R.id.tv_collect).getParent()).findViewById(R.id.tv_analysis));
         assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
         tap(a.findViewById(R.id.tv_collect));
+        tap(row(popup(a).findViewById(R.id.ry), 3));
+        tap(a.findViewById(R.id.tv_collect));
+        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t1104", true));
         tap(popup(a).findViewById(R.id.tv_cx));
         assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
         tap(a.findViewById(R.id.tv_collect));
@@ -229,8 +232,8 @@ public class ExamTest {
         assertEquals(2, prefs().getInt(E11, 0));
     }
 
-    /** Timed exam: pager with counter and countdown, a wrong pick shows the analysis and marks 解析; after 重新 one answer
-     *  sheet opens when the 10 s countdown ends. */
+    /** Timed exam: pager with counter and countdown, a wrong pick shows the analysis and marks 解析; collect follows the page
+     *  after a jump and after 重新; after 重新 one answer sheet opens when the 10 s countdown ends. */
     @Test
     public void timedExam() {
         CalendarYearDetailsActivity a = start(CalendarYearDetailsActivity.class, "2021年护士资格考试真题", "e2021");
@@ -247,6 +250,9 @@ public class ExamTest {
         assertFalse(red == ((TextView) a.findViewById(R.id.textView29)).getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         tap(a.findViewById(R.id.tv_collect));
+        tap(row(popup(a).findViewById(R.id.ry), 4));
+        tap(a.findViewById(R.id.tv_collect));
+        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t202105", true));
         tap(popup(a).findViewById(R.id.tv_cx));
         assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
         tap(a.findViewById(R.id.tv_collect));
