@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -221,8 +222,8 @@ public class ExamTest {
         assertEquals(2, prefs().getInt(E11, 0));
     }
 
-    /** Timed exam: pager with counter and countdown, a wrong pick shows the analysis and marks 解析; after 重新 one answer
-     *  sheet opens when the 10 s countdown ends. */
+    /** Timed exam: pager with counter and countdown, a right pick is coloured by its own question's key, a wrong pick shows
+     *  the analysis and marks 解析; after 重新 one answer sheet opens when the 10 s countdown ends. */
     @Test
     public void timedExam() {
         CalendarYearDetailsActivity a = start(CalendarYearDetailsActivity.class, "2021年护士资格考试真题", "e2021");
@@ -232,6 +233,10 @@ public class ExamTest {
         answer(a, 2);
         answer(a, 0);
         assertEquals("4/5", text(a, R.id.tv_view));
+        tap(row(popup(a).findViewById(R.id.ry), 2));
+        View q3a = row(page(a).findViewById(R.id.banner_ry), 0).findViewById(R.id.constraintLayout23);
+        assertEquals(R.drawable.shape_round_correct, shadowOf(q3a.getBackground()).getCreatedFromResId());
+        tap(row(popup(a).findViewById(R.id.ry), 3));
         answer(a, 1);
         assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
         int red = app().getColor(R.color.color_E5270F);
@@ -293,7 +298,8 @@ public class ExamTest {
         assertEquals(66.67, new Fragment3Ry().calculatePercentage(2, 3), 0);
     }
 
-    /** Timed exam multiple answer (BannerBeanRy2): A, D, B on A,B,C fails on the 3rd tap; the next question's right pick still counts. */
+    /** Timed exam multiple answer (BannerBeanRy2): A, D, B on A,B,C fails on the 3rd tap, and the page shows all three picks;
+     *  the next question's right pick still counts; A, A, B on A,B,C fails too. */
     @Test
     public void timedMultipleAnswer() {
         CalendarYearDetailsActivity a = start(CalendarYearDetailsActivity.class, "2021年护士资格考试真题", "e2021");
@@ -303,11 +309,20 @@ public class ExamTest {
         assertEquals(View.GONE, page(a).findViewById(R.id.constraintLayout).getVisibility());
         answer(a, 1);
         assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
+        for (int o = 0; o < 4; o++) {
+            View box = row(page(a).findViewById(R.id.banner_ry), o).findViewById(R.id.checkbox_meat);
+            assertEquals(o != 2, ((CheckBox) box).isChecked());
+        }
         tap(row(popup(a).findViewById(R.id.ry), 3));
         answer(a, 0);
         assertEquals("5/5", text(a, R.id.tv_view));
         tap(popup(a).findViewById(R.id.tv_tj));
         SheetActivity s = Robolectric.buildActivity(SheetActivity.class, next(SheetActivity.class)).setup().get();
         assertEquals("答对(1)", text(s, R.id.textView34));
+        CalendarYearDetailsActivity c = start(CalendarYearDetailsActivity.class, "2022年护士资格考试真题", "e2022");
+        assertTrue(waitFor(() -> text(c, R.id.tv_view).equals("1/5")));
+        tap(row(popup(c).findViewById(R.id.ry), 4));
+        answer(c, 0, 0, 1);
+        assertEquals(View.VISIBLE, page(c).findViewById(R.id.constraintLayout).getVisibility());
     }
 }

@@ -73,7 +73,7 @@ public class LaunchAndProfileTest {
         assertNull(next());
     }
 
-    /** Main screen: four labelled tabs, toolbar title follows the tab, login cached, close recorded. */
+    /** Main screen: four labelled tabs, toolbar title follows the tab (after an empty one too), login cached, close recorded. */
     @Test
     public void mainScreen() {
         ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
@@ -85,6 +85,9 @@ public class LaunchAndProfileTest {
             select(main, tabs[i]);
             assertEquals("首页课程练习我的".substring(2 * i, 2 * i + 2), visibleText(main.findViewById(R.id.toolbar)).trim());
         }
+        main.getSupportActionBar().setTitle("");
+        select(main, R.id.navigation_home);
+        assertEquals("首页", visibleText(main.findViewById(R.id.toolbar)).trim());
         assertTrue(waitFor(() -> SharedPrefUtil.getLoginInfo().isLogin()));
         SharedPreferences usage = app.getSharedPreferences("app_usage_time", 0);
         usage.edit().clear().commit();

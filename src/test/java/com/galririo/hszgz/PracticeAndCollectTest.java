@@ -198,12 +198,14 @@ public class PracticeAndCollectTest {
         assertEquals(2, next.getParcelableArrayListExtra("data").size());
     }
 
-    /** Scoring: "A,C" needs both, A then B fails on the 2nd tap, a wrong single pick at once; option rows coloured. */
+    /** Scoring: "A,C" needs both, A then B fails on the 2nd tap, a wrong single pick at once; option rows coloured;
+     *  A tapped twice is not both keys, so that question fails. */
     @Test
     public void scoringAndColouring() {
         bean("t1", "A,C", true, false);
         bean("t2", "A,C", true, false);
         bean("t3", "B", true, false);
+        bean("t4", "A,C", true, false);
         Banner b = saved("我的收藏", 0).findViewById(R.id.banner);
         tap(b, 0, asList(0));
         assertEquals(0, b.getCurrentItem());
@@ -225,6 +227,36 @@ public class PracticeAndCollectTest {
         assertEquals(R.drawable.shape_round_error, bg(option(b, 2, 0)));
         assertEquals(R.drawable.shape_round_correct, bg(option(b, 2, 1)));
         assertEquals(asList("t2", "t3"), ids(dao().getAllWrong(true)));
+        go(b, 3);
+        tap(b, 3, asList(0, 0));
+        assertEquals(asList("t2", "t3", "t4"), ids(dao().getAllWrong(true)));
+    }
+
+    /** BannerBeanRyDiEr: "A,C" passes on C, not on A tapped twice; the next page, seen before, shows only its own wrong pick. */
+    @Test
+    public void diErScoring() {
+        bean("t1", "A,C", true, false);
+        bean("t2", "B", true, false);
+        CollectDetailsActivity a = saved("我的收藏", 0);
+        Banner b = a.findViewById(R.id.banner);
+        b.setAdapter(new BannerBeanRyDiEr(((BannerBeanRy) b.getAdapter()).getDataList(), a, a.findViewById(R.id.tv_analysis), b));
+        go(b, 1);
+        go(b, 0);
+        tap(b, 0, asList(0, 0));
+        assertEquals(0, b.getCurrentItem());
+        tap(b, 0, asList(2));
+        assertEquals(1, b.getCurrentItem());
+        tap(b, 1, asList(3));
+        assertEquals("D", text(page(b, 1), R.id.tv_answer2));
+    }
+
+    /** A database file left at schema version 1 opens, recreated, instead of failing every query. */
+    @Test
+    public void olderDatabaseOpens() {
+        android.database.sqlite.SQLiteDatabase old = app.openOrCreateDatabase("xuexila.db", 0, null);
+        old.setVersion(1);
+        old.close();
+        assertTrue(dao().getAllCollect(true).isEmpty());
     }
 
     /** Letter/index mappings of the pager and the option list, out-of-range values included. */

@@ -70,8 +70,9 @@ class CenterTitleToolbar @JvmOverloads constructor(context: Context, attrs: Attr
             }
         } else {
             mTitleTextView?.let {
-                // If no title was set, remove the title view
+                // If no title was set, remove the title view; a later title adds a new one
                 removeView(it)
+                mTitleTextView = null
             }
         }
 

@@ -224,10 +224,10 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
         answers=split;
         boolean b=false;
         // A tap counts as correct when any key letter contains the option's sep value. Each tap
-        // counts at most once, but tapping the same correct option again counts again.
+        // counts at most once, and a correct option tapped again does not count again.
         for (int j = 0; j < split.length; j++) {
             if (split[j].contains(String.valueOf(o1.getSep()))){
-                this.i++;
+                if (!list.contains(i)) this.i++;
                 b=true;
                 break;
             }

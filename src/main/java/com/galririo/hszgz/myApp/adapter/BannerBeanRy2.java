@@ -136,7 +136,7 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
             //选中项
             for (int i = 0; i < data.getAnswer().size(); i++) {
                 Log.e(TAG, "onBindView: "+data.getAnswer().get(i) );
-                data.getRy().onItemClick(data.getAnswer().get(0),true);
+                data.getRy().onItemClick(data.getAnswer().get(i),true);
             }
 
 
@@ -171,7 +171,7 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
         boolean b=false;
         for (int j = 0; j < split.length; j++) {
             if (split[j].contains(String.valueOf(o1.getSep()))){
-                this.i++;
+                if (!list.contains(i)) this.i++;
                 b=true;
                 break;
             }

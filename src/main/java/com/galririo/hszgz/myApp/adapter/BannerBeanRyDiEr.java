@@ -197,14 +197,22 @@ public class BannerBeanRyDiEr extends BannerAdapter<BannerBean, BannerBeanRyDiEr
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         OptionBean o1 = (OptionBean) baseQuickAdapter.getItem(i);
         Log.e(TAG, "onItemChildClick: "+o1.getSep() );
+        // Each question is scored from a fresh state, started by its first tap; the pager binds
+        // pages ahead, so the last bind may have been another page.
+        if (data != getData(banner.getCurrentItem())) {
+            data = getData(banner.getCurrentItem());
+            answers2 = new ArrayList<>();
+            list = new ArrayList<>();
+            this.i = 0;
+        }
         String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
         answers=split;
         boolean b=false;
         // A tap is correct when any key letter contains the option's sep value, counted once per
-        // tap.
+        // option: a correct option tapped again does not count again.
         for (int j = 0; j < split.length; j++) {
             if (split[j].contains(String.valueOf(o1.getSep()))){
-                this.i++;
+                if (!list.contains(i)) this.i++;
                 b=true;
                 break;
             }

@@ -70,11 +70,11 @@ public class PracticeRy extends BaseQuickAdapter<OptionBean, BaseViewHolder> {
         notifyDataSetChanged();
     }
     /**
-     * In year mode only the first selected position is shown checked, with no correct or wrong
-     * colouring.
+     * In year mode the selected positions are shown checked, with no correct or wrong colouring.
+     * The call that turns year mode on replaces the selection; later calls add to it.
      */
     public void onItemClick(int position, boolean isYear) {
-        clickedPosition.clear();
+        if (!this.isYear) clickedPosition.clear();
         clickedPosition.add(position);
         this.isYear = isYear;
         notifyDataSetChanged();
@@ -93,8 +93,7 @@ public class PracticeRy extends BaseQuickAdapter<OptionBean, BaseViewHolder> {
         List<String> strings = mapIntegersToListString(clickedPosition);
         if (isYear) {
             CheckBox checkBox = holder.findView(R.id.checkbox_meat);
-            // Needs a non-empty selection, or get(0) throws IndexOutOfBoundsException.
-            if (position == clickedPosition.get(0)) {
+            if (clickedPosition.contains(position)) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);

@@ -43,9 +43,11 @@ public class SecondFloorRy extends BaseQuickAdapter<ExamPracticeBean, BaseViewHo
         progressBar.setProgress((int) bi);
         holder.setText(R.id.tv_title,bannerBean.getTitle());
         holder.setText(R.id.tv_count,bi+"% 共"+bannerBean.getTotal()+"题");
-        // The last row hides its view3 divider.
+        // The last row hides its view3 divider; the other rows show it.
         if (position == getItemCount()-1) {
             holder.setVisible(R.id.view3,false);
+        } else {
+            holder.setVisible(R.id.view3,true);
         }
     }
 

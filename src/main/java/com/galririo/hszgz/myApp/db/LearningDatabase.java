@@ -20,11 +20,13 @@ public abstract class LearningDatabase extends RoomDatabase {
     private static LearningDatabase databaseInstance;
 
     // This is synchronized so that concurrent first calls build only one instance. Later calls
-    // ignore their context. DAO queries are allowed to run on the main thread.
+    // ignore their context. DAO queries are allowed to run on the main thread. A database of an
+    // earlier schema version has no migration here, so it is recreated empty.
     public static synchronized LearningDatabase getLearningDatabase(Context context){
         if(databaseInstance == null){
             databaseInstance = Room.databaseBuilder(context,LearningDatabase.class,"xuexila.db")
                     .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
                     .build();
         }
         return databaseInstance;
