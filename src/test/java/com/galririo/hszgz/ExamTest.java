@@ -125,6 +125,18 @@ public class ExamTest {
         return next;
     }
 
+    /** Collects the current page, then after a jump to the page at index and after 重新 收藏 collects the page shown. */
+    private static void collectFollowsPage(Activity a, int index, String jumped, String first) {
+        tap(a.findViewById(R.id.tv_collect));
+        tap(row(popup(a).findViewById(R.id.ry), index));
+        tap(a.findViewById(R.id.tv_collect));
+        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect(jumped, true));
+        tap(popup(a).findViewById(R.id.tv_cx));
+        assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
+        tap(a.findViewById(R.id.tv_collect));
+        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect(first, true));
+    }
+
     private static MainActivity2 practice() {
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_ly);
@@ -211,14 +223,7 @@ public class ExamTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(((View) a.findViewById(R.id.tv_collect).getParent()).findViewById(R.id.tv_analysis));
         assertEquals(View.VISIBLE, page(a).findViewById(R.id.constraintLayout).getVisibility());
-        tap(a.findViewById(R.id.tv_collect));
-        tap(row(popup(a).findViewById(R.id.ry), 3));
-        tap(a.findViewById(R.id.tv_collect));
-        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t1104", true));
-        tap(popup(a).findViewById(R.id.tv_cx));
-        assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
-        tap(a.findViewById(R.id.tv_collect));
-        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t1101", true));
+        collectFollowsPage(a, 3, "t1104", "t1101");
         answer(a, 0);
         assertEquals("2/5", text(a, R.id.tv_view));
         answer(a, 1);
@@ -255,14 +260,7 @@ public class ExamTest {
         assertEquals(red, ((TextView) ((View) a.findViewById(R.id.tv_collect).getParent()).findViewById(R.id.tv_analysis)).getCurrentTextColor());
         assertFalse(red == ((TextView) a.findViewById(R.id.textView29)).getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        tap(a.findViewById(R.id.tv_collect));
-        tap(row(popup(a).findViewById(R.id.ry), 4));
-        tap(a.findViewById(R.id.tv_collect));
-        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t202105", true));
-        tap(popup(a).findViewById(R.id.tv_cx));
-        assertTrue(waitFor(() -> text(a, R.id.tv_view).equals("1/5")));
-        tap(a.findViewById(R.id.tv_collect));
-        assertNotNull(LearningDatabase.getLearningDatabase(app()).getBannerBeanDao().isCollect("t202101", true));
+        collectFollowsPage(a, 4, "t202105", "t202101");
         answer(a, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("倒计时结束", text(a, R.id.tv_time));
