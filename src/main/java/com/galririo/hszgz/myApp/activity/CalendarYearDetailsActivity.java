@@ -97,7 +97,6 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
 
                 bannerBean.setCollect(isCollect);
                 bannerBeanDao.uncollect(bannerBean.getTopicId());
-                int textColor = ContextCompat.getColor(mContext, R.color.color_E5270F);
 
                 binding.tvCollect.setTextColor(Color.GRAY);
                 Drawable img = ContextCompat.getDrawable(mContext, R.mipmap.coll);
@@ -257,7 +256,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
         Log.e(TAG, "onDestroy: " + c);
         // The stored value only ever rises. A lower count from this session never overwrites a
         // previous best.
-        if (Integer.valueOf(sharedPreferences.getInt(title, 0)) < c) {
+        if (sharedPreferences.getInt(title, 0) < c) {
             editor.putInt(title, c);
         }
         editor.apply();
@@ -304,7 +303,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
 
                 // onPageSelected does not fire for the first page, so the counter and collect
                 // state for item 0 are set here.
-                binding.tvView.setText("1" + "/" + list.size());
+                binding.tvView.setText("1/" + list.size());
 
                 if (list.isEmpty()) return;
                 BannerBean banner = ry.getData(0);

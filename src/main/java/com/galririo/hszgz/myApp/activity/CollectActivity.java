@@ -87,9 +87,9 @@ public class CollectActivity extends BaseViewBindingActivity<ActivityCollectBind
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The tapped row's own state decides, not the last tap on any row.
-        if (((BannerBean) ry.getData().get(position)).getCollect()) {
+        if ((ry.getData().get(position)).getCollect()) {
             isCollect = false;
-            BannerBean bannerBean = (BannerBean) ry.getData().get(position);
+            BannerBean bannerBean = ry.getData().get(position);
 
             bannerBean.setCollect(isCollect);
             // Uncollecting saves the change and then reloads the list, so the row disappears right
@@ -100,7 +100,7 @@ public class CollectActivity extends BaseViewBindingActivity<ActivityCollectBind
             ry.notifyDataSetChanged();
         } else {
             isCollect = true;
-            BannerBean bannerBean = (BannerBean) ry.getData().get(position);
+            BannerBean bannerBean = ry.getData().get(position);
             bannerBean.setCollect(true);
             // Recollecting reinserts the bean and switches the row's icon to the collected image
             // without reloading the list.

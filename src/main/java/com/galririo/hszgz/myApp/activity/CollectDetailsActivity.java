@@ -46,9 +46,9 @@ public class CollectDetailsActivity extends BaseViewBindingActivity<ActivityPrac
         String title = getIntent().getExtras().getString("title");
         Log.e(TAG, "init: " + title);
         binding.toolbar.setTitle(title);
-        binding.tvView.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.tvView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 dialog2();
             }
         });

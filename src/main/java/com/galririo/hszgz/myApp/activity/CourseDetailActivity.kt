@@ -41,7 +41,7 @@ class CourseDetailActivity : BaseViewBindingActivity<ActivityCourseDetailBinding
         binding.jzVideo.setUp(videoUrl, title)
         binding.textVideoTitle.text = title
         binding.recyclerView.run {
-            layoutManager = object : LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {}
+            layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             adapter = ry
         }
     }
@@ -59,13 +59,13 @@ class CourseDetailActivity : BaseViewBindingActivity<ActivityCourseDetailBinding
             val s = LazyUtils.loadAsset(mContext, "精选课程.json")
             val gson = Gson()
             // The TypeToken keeps the generic List<JsonBean> type so Gson builds JsonBean items.
-            val person = gson.fromJson(s, object : TypeToken<List<JsonBean>>() {}.type) as List<JsonBean>
-            ry.addData(person)
+            val courses: List<JsonBean> = gson.fromJson(s, object : TypeToken<List<JsonBean>>() {}.type)
+            ry.addData(courses)
         } else {
             val s = LazyUtils.loadAsset(mContext, "课程.json")
             val gson = Gson()
-            val person = gson.fromJson(s, object : TypeToken<List<JsonBean>>() {}.type) as List<JsonBean>
-            ry.addData(person)
+            val courses: List<JsonBean> = gson.fromJson(s, object : TypeToken<List<JsonBean>>() {}.type)
+            ry.addData(courses)
         }
         ry.setOnItemClickListener(this)
     }

@@ -92,7 +92,6 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                 bannerBean.setCollect(isCollect);
                 bannerBeanDao.uncollect(bannerBean.getTopicId());
 
-                int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
                 binding.tvCollect.setTextColor(Color.GRAY);
                 Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll);
                 binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);
@@ -212,7 +211,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                 // Questions come from data.records, unlike the daily list, which is read straight
                 // from data.
                 JsonElement data = jsonObject1.get("records");
-                list = (List<BannerBean>) gson.fromJson(data, type);
+                list = gson.fromJson(data, type);
                 Log.e(TAG, "post-------: " + list);
                 ry = new BannerBeanRy(list,mContext,binding.tvAnalysis,binding.banner) ;
                 binding.banner.getViewPager2().setOffscreenPageLimit(1);

@@ -75,7 +75,6 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
                 bannerBean.setCollect(isCollect);
                 bannerBeanDao.uncollect(bannerBean.getTopicId());
 
-                int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
                 binding.tvCollect.setTextColor(Color.GRAY);
                 Drawable left = ContextCompat.getDrawable(mContext, R.mipmap.coll);
                 binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, left, null, null);
@@ -153,7 +152,7 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
                 Type type = new TypeToken<List<BannerBean>>(){}.getType();
                  // Unlike the exam screen, the list sits directly under "data" with no "records"
                  // wrapper.
-                 List<BannerBean> list = (List<BannerBean>) gson.fromJson(jsonObject.get("data"), type);
+                 List<BannerBean> list = gson.fromJson(jsonObject.get("data"), type);
                 Log.e(TAG, "post-------: " + list);
                 ry = new BannerBeanRy(list,mContext,binding.tvAnalysis,binding.banner) ;
                 binding.banner.setAdapter(ry);

@@ -98,8 +98,7 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
      * 0.0 and n/0 gives a huge value.
      */
     public double calculatePercentage(double numerator, double denominator) {
-        double result = Math.round((numerator / denominator) * 100.0 * 100.0) / 100.0;
-        return result;
+        return Math.round((numerator / denominator) * 100.0 * 100.0) / 100.0;
     }
 
 

@@ -30,7 +30,7 @@ public class SecondFloorRy extends BaseQuickAdapter<ExamPracticeBean, BaseViewHo
         ExamPracticeBean bannerBean = getData().get(position);
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         // A missing key reads as 0, so an unstarted section shows 0.0%.
-        Integer value = sharedPreferences.getInt(bannerBean.getTitle(), 0);
+        int value = sharedPreferences.getInt(bannerBean.getTitle(), 0);
 
         Log.e(TAG, "value-----value: " +value );
         Log.e(TAG, "value-----value: " +bannerBean.getTitle() );
@@ -55,8 +55,7 @@ public class SecondFloorRy extends BaseQuickAdapter<ExamPracticeBean, BaseViewHo
      * Rounds to two decimals, the same as Fragment3Ry.calculatePercentage.
      */
     public double calculatePercentage(double numerator, double denominator) {
-        double result = Math.round((numerator / denominator) * 100.0*100.0) ;
-        return result/100.0;
+        return Math.round((numerator / denominator) * 100.0*100.0) / 100.0;
     }
 
 

@@ -2,7 +2,6 @@ package com.galririo.hszgz.myApp.view;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,12 +50,12 @@ public class PracticeDialog extends BottomPopupView implements com.chad.library.
         dialogRy.addData(data);
         dialogRy.onclick(clickedPosition);
 
-        ((TextView) findViewById(R.id.tv_cx)).setOnClickListener(v -> {
+        findViewById(R.id.tv_cx).setOnClickListener(v -> {
             // Each button notifies the listener first and then closes the popup.
             onItemClickListener.cxOnClick();
             dismiss();
         });
-        ((TextView) findViewById(R.id.tv_tj)).setOnClickListener(v -> {
+        findViewById(R.id.tv_tj).setOnClickListener(v -> {
             onItemClickListener.tjOnClick();
             dismiss();
         });

@@ -54,9 +54,8 @@ public class Fragment2 extends BaseViewBindingFragment<Fragment2Binding> impleme
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Intent intent = new Intent(mContext, CourseDetailActivity.class);
         JsonBean jsonBean = (JsonBean) adapter.getData().get(position);
-        String s = jsonBean.getTitle();
         intent.putExtra("videoUrl", jsonBean.getVideoUrl());
-        intent.putExtra("title", s);
+        intent.putExtra("title", jsonBean.getTitle());
         // Marks which screen launched the detail page; the home screens send "home" here instead.
         intent.putExtra("json", "fragment2");
         startActivity(intent);

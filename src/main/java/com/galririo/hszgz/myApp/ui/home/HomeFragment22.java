@@ -5,6 +5,7 @@ import static android.content.ContentValues.TAG;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -163,7 +164,7 @@ public class HomeFragment22 extends BaseViewBindingFragment<FragmentHome22Bindin
 
         // A transparent window background leaves only the inflated layout's background visible.
         // The window is full width, wraps its height and dims the rest by half.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setDimAmount(0.5f);
         dialog.show();
@@ -213,9 +214,8 @@ public class HomeFragment22 extends BaseViewBindingFragment<FragmentHome22Bindin
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Intent intent = new Intent(mContext, CourseDetailActivity.class);
         JsonBean jsonBean = (JsonBean) adapter.getData().get(position);
-        String s = jsonBean.getTitle();
         intent.putExtra("videoUrl", jsonBean.getVideoUrl());
-        intent.putExtra("title", s);
+        intent.putExtra("title", jsonBean.getTitle());
         intent.putExtra("json", "home");
         startActivity(intent);
     }
