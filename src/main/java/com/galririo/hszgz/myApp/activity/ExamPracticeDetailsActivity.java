@@ -56,7 +56,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
         binding.tvView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2();
+                showPracticeDialog();
 
             }
         });
@@ -163,7 +163,7 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                 }else{
                     binding.textView29.setText("【单项选择题】");
                 }
-                ry.setI(0);
+                ry.setCorrectCount(0);
 
 
             }
@@ -186,7 +186,8 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
     }
 
     /**
-     * Filled only by a successful post(). The same list is handed to PracticeDialog in dialog2().
+     * Filled only by a successful post(). The same list is handed to PracticeDialog in
+     * showPracticeDialog().
      */
     private  List<BannerBean> list ;
 
@@ -207,10 +208,10 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
             // Any other code leaves ry and list unset.
             if (code == 0){
                 Type type = new TypeToken<List<BannerBean>>(){}.getType();
-                JsonObject jsonObject1 = jsonObject.get("data").getAsJsonObject();
+                JsonObject dataObject = jsonObject.get("data").getAsJsonObject();
                 // Questions come from data.records, unlike the daily list, which is read straight
                 // from data.
-                JsonElement data = jsonObject1.get("records");
+                JsonElement data = dataObject.get("records");
                 list = gson.fromJson(data, type);
                 Log.e(TAG, "post-------: " + list);
                 ry = new BannerBeanRy(list,mContext,binding.tvAnalysis,binding.banner) ;
@@ -218,8 +219,8 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
                 binding.banner.setAdapter(ry);
                 binding.tvView.setText("1/" +list.size());
                 if (list.isEmpty()) return;
-                BannerBean data1 = ry.getData(0);
-                if (bannerBeanDao.isCollect(data1.getTopicId(),true)!=null){
+                BannerBean first = ry.getData(0);
+                if (bannerBeanDao.isCollect(first.getTopicId(),true)!=null){
                     isCollect = true ;
                     int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
                     binding.tvCollect.setTextColor(color);
@@ -248,27 +249,27 @@ public class ExamPracticeDetailsActivity extends BaseViewBindingActivity<Activit
         SharedPreferences sharedPreferences = getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         // 获取Editor对象
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        int i = 0 ;
+        int answered = 0 ;
         List<BannerBean> dataList = ry == null ? new ArrayList<>() : ry.getDataList();
         for (int j = 0; j < dataList.size(); j++) {
             // A question counts as answered when getAnswer2() holds at least one entry.
             if ( dataList.get(j).getAnswer2().size() >= 1){
-                i++ ;
+                answered++ ;
             }
-            Log.e(TAG, "onDestroy: " + i );
+            Log.e(TAG, "onDestroy: " + answered );
             Log.e(TAG, "onDestroy: " + title );
         }
         // Only the highest count is kept per title. With 5 stored and 3 now, 5 stays.
-        int i1 = sharedPreferences.getInt(title, 0);
-        if (i1 < i){
-            editor.putInt(title, i);
+        int best = sharedPreferences.getInt(title, 0);
+        if (best < answered){
+            editor.putInt(title, answered);
         }
         // apply() writes asynchronously. An unchanged count still gets an empty commit.
         editor.apply();
         AppUsageTimeUtil.recordAppClose(this);
     }
 
-    private void dialog2(){
+    private void showPracticeDialog(){
         if (ry == null || ry.getRealCount() == 0) return;
                 new XPopup.Builder(mContext)
                         .hasShadowBg(true)

@@ -40,7 +40,7 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
     private List<PracticeRy>rys=new ArrayList<>();
     private Banner banner;
     private BannerBean data;
-    private int i =0;
+    private int correctCount =0;
     List<Integer> list;
     private Context context;
     private TextView textView;
@@ -197,8 +197,8 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
     /**
      * Overwrites the count of correct taps on the current question.
      */
-    public void setI(int i) {
-        this.i = i;
+    public void setCorrectCount(int correctCount) {
+        this.correctCount = correctCount;
     }
 
     @Override
@@ -210,15 +210,15 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        OptionBean o1 = (OptionBean) baseQuickAdapter.getItem(i);
-        Log.e(TAG, "onItemChildClick: "+o1.getSep() );
+        OptionBean option = (OptionBean) baseQuickAdapter.getItem(i);
+        Log.e(TAG, "onItemChildClick: "+option.getSep() );
         // Each question is scored from a fresh state, started by its first tap; the pager binds
         // pages ahead, so a bind does not start it.
         if (data != getData(banner.getCurrentItem())) {
             data = getData(banner.getCurrentItem());
             answers2 = new ArrayList<>();
             list = new ArrayList<>();
-            this.i = 0;
+            this.correctCount = 0;
         }
         String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
         answers=split;
@@ -226,8 +226,8 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
         // A tap counts as correct when any key letter contains the option's sep value. Each tap
         // counts at most once, and a correct option tapped again does not count again.
         for (int j = 0; j < split.length; j++) {
-            if (split[j].contains(String.valueOf(o1.getSep()))){
-                if (!list.contains(i)) this.i++;
+            if (split[j].contains(String.valueOf(option.getSep()))){
+                if (!list.contains(i)) this.correctCount++;
                 b=true;
                 break;
             }
@@ -243,8 +243,8 @@ public class BannerBeanRy extends BannerAdapter<BannerBean, BannerBeanRy.BannerV
         data.setAnswer2(list);
         // The question passes once correct taps equal the number of key letters; key "A,C" needs
         // two. The banner then moves to the next page.
-        if (b&&answers.length==this.i){
-            this.i=0;
+        if (b&&answers.length==this.correctCount){
+            this.correctCount=0;
             banner.setCurrentItem(banner.getCurrentItem() + 1);
             data.getRy().onItemClick(data.getAnswer());
             data.setCorrect(true);

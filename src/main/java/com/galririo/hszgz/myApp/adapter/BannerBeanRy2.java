@@ -45,7 +45,7 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
      * this field.
      */
     private boolean b=false;
-    private int i =0;
+    private int correctCount =0;
     List<Integer> list;
     private Context context;
     private TextView textView;
@@ -156,22 +156,22 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        OptionBean o1 = (OptionBean) baseQuickAdapter.getItem(i);
-        Log.e(TAG, "onItemChildClick: "+o1.getSep() );
+        OptionBean option = (OptionBean) baseQuickAdapter.getItem(i);
+        Log.e(TAG, "onItemChildClick: "+option.getSep() );
         // Each question is scored from a fresh state, started by its first tap; the pager binds
         // pages ahead, so a bind does not start it.
         if (data != getData(banner.getCurrentItem())) {
             data = getData(banner.getCurrentItem());
             answers2 = new ArrayList<>();
             list = new ArrayList<>();
-            this.i = 0;
+            this.correctCount = 0;
         }
         String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
         answers=split;
         boolean b=false;
         for (int j = 0; j < split.length; j++) {
-            if (split[j].contains(String.valueOf(o1.getSep()))){
-                if (!list.contains(i)) this.i++;
+            if (split[j].contains(String.valueOf(option.getSep()))){
+                if (!list.contains(i)) this.correctCount++;
                 b=true;
                 break;
             }
@@ -184,8 +184,8 @@ public class BannerBeanRy2 extends BannerAdapter<BannerBean, BannerBeanRy2.Banne
         data.setAnswer(answers2);
         data.setAnswer2(list);
         // Passes once correct taps equal the number of key letters; key "B,D" needs two.
-        if (b&&answers.length==this.i){
-            this.i=0;
+        if (b&&answers.length==this.correctCount){
+            this.correctCount=0;
             banner.setCurrentItem(banner.getCurrentItem() + 1);
             data.getRy().onItemClick(data.getAnswer());
             data.setCorrect(true);

@@ -40,7 +40,7 @@ public class BannerBeanRyDiEr extends BannerAdapter<BannerBean, BannerBeanRyDiEr
     private List<PracticeRy>rys=new ArrayList<>();
     private Banner banner;
     private BannerBean data;
-    private int i =0;
+    private int correctCount =0;
     List<Integer> list;
     private Context context;
     private TextView textView;
@@ -97,7 +97,7 @@ public class BannerBeanRyDiEr extends BannerAdapter<BannerBean, BannerBeanRyDiEr
         this.data = data;
         answers2=new ArrayList<>();
         list=new ArrayList<>();
-        i=0;
+        correctCount=0;
 
         if (data.isAnswerAnalysis()) {
             String clickedItemString = mapIntegersToListString(data.getAnswer2());
@@ -185,8 +185,8 @@ public class BannerBeanRyDiEr extends BannerAdapter<BannerBean, BannerBeanRyDiEr
     /**
      * Overwrites the count of correct taps on the current question.
      */
-    public void setI(int i) {
-        this.i = i;
+    public void setCorrectCount(int correctCount) {
+        this.correctCount = correctCount;
     }
 
     @Override
@@ -195,15 +195,15 @@ public class BannerBeanRyDiEr extends BannerAdapter<BannerBean, BannerBeanRyDiEr
 
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        OptionBean o1 = (OptionBean) baseQuickAdapter.getItem(i);
-        Log.e(TAG, "onItemChildClick: "+o1.getSep() );
+        OptionBean option = (OptionBean) baseQuickAdapter.getItem(i);
+        Log.e(TAG, "onItemChildClick: "+option.getSep() );
         // Each question is scored from a fresh state, started by its first tap; the pager binds
         // pages ahead, so the last bind may have been another page.
         if (data != getData(banner.getCurrentItem())) {
             data = getData(banner.getCurrentItem());
             answers2 = new ArrayList<>();
             list = new ArrayList<>();
-            this.i = 0;
+            this.correctCount = 0;
         }
         String[] split = getData(banner.getCurrentItem()).getAnswerOption().split(",");
         answers=split;
@@ -211,8 +211,8 @@ public class BannerBeanRyDiEr extends BannerAdapter<BannerBean, BannerBeanRyDiEr
         // A tap is correct when any key letter contains the option's sep value, counted once per
         // option: a correct option tapped again does not count again.
         for (int j = 0; j < split.length; j++) {
-            if (split[j].contains(String.valueOf(o1.getSep()))){
-                if (!list.contains(i)) this.i++;
+            if (split[j].contains(String.valueOf(option.getSep()))){
+                if (!list.contains(i)) this.correctCount++;
                 b=true;
                 break;
             }
@@ -225,8 +225,8 @@ public class BannerBeanRyDiEr extends BannerAdapter<BannerBean, BannerBeanRyDiEr
         data.setAnswer(answers2);
         data.setAnswer2(list);
         // Passes once correct taps equal the key size, then moves the banner to the next page.
-        if (b&&answers.length==this.i){
-            this.i=0;
+        if (b&&answers.length==this.correctCount){
+            this.correctCount=0;
             banner.setCurrentItem(banner.getCurrentItem() + 1);
             data.getRy().onItemClick(data.getAnswer());
             data.setCorrect(true);

@@ -27,12 +27,12 @@ public class DetailRy extends BaseQuickAdapter<JsonBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, JsonBean bannerBean) {
+    protected void convert(BaseViewHolder holder, JsonBean item) {
             ImageView imageView = holder.findView(R.id.img_home);
         // Loads the cover image into img_home, passing 20.0F to GlideUtils.
-        GlideUtils.loadBitmap(getContext(),bannerBean.getConverUrl(),20.0F,imageView);
+        GlideUtils.loadBitmap(getContext(),item.getConverUrl(),20.0F,imageView);
 
-        holder.setText(R.id.tv_title, bannerBean.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
 
 
     }

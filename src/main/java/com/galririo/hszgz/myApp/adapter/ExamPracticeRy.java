@@ -14,7 +14,7 @@ public class ExamPracticeRy extends BaseQuickAdapter<ExamPracticeBean, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ExamPracticeBean bannerBean) {
+    protected void convert(BaseViewHolder holder, ExamPracticeBean item) {
 
     }
     /**
@@ -22,9 +22,9 @@ public class ExamPracticeRy extends BaseQuickAdapter<ExamPracticeBean, BaseViewH
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ExamPracticeBean bannerBean = getData().get(position);
-        holder.setText(R.id.tv_title,bannerBean.getTitle());
-        holder.setText(R.id.tv_count,"共"+bannerBean.getTotal()+"道题");
+        ExamPracticeBean item = getData().get(position);
+        holder.setText(R.id.tv_title,item.getTitle());
+        holder.setText(R.id.tv_count,"共"+item.getTotal()+"道题");
 
     }
 }

@@ -62,8 +62,8 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
 
             recyclerView.setVisibility(View.GONE);
         }
-        ExamPracticeBean bannerBean = getData().get(position);
-        holder.setText(R.id.tv_title, bannerBean.getTitle());
+        ExamPracticeBean item = getData().get(position);
+        holder.setText(R.id.tv_title, item.getTitle());
 
         RecyclerView recyclerView = holder.findView(R.id.ry);
         // A new layout manager and child adapter are created on every bind, so the children are
@@ -72,24 +72,24 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
         SecondFloorRy adapter = new SecondFloorRy();
         list.add(adapter);
         recyclerView.setAdapter(adapter);
-        adapter.addData(bannerBean.getChildren());
+        adapter.addData(item.getChildren());
         adapter.setOnItemClickListener(this);
         // Progress is read from "my_preferences", keyed by each child's title. A missing key
         // counts as 0.
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         int done = 0;
-        for (int i = 0; i < bannerBean.getChildren().size(); i++) {
+        for (int i = 0; i < item.getChildren().size(); i++) {
 
 
-            int value = sharedPreferences.getInt(bannerBean.getChildren().get(i).getTitle(), 0);
+            int value = sharedPreferences.getInt(item.getChildren().get(i).getTitle(), 0);
             done += value;
         }
         // getTotal() must parse as a number, or NumberFormatException is thrown. Example: 15 done
         // of "40" gives 37.5.
-        double bi = calculatePercentage(done, Double.parseDouble(bannerBean.getTotal()));
+        double bi = calculatePercentage(done, Double.parseDouble(item.getTotal()));
 
 
-        holder.setText(R.id.tv_count, "共" + bannerBean.getChildren().size() + "节 " + "已完成" + bi + "%");
+        holder.setText(R.id.tv_count, "共" + item.getChildren().size() + "节 " + "已完成" + bi + "%");
 
     }
 
@@ -103,7 +103,7 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
 
 
     @Override
-    protected void convert(BaseViewHolder holder, ExamPracticeBean bannerBean) {
+    protected void convert(BaseViewHolder holder, ExamPracticeBean item) {
 
 
     }
@@ -111,10 +111,10 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position belongs to the nested adapter, so the item is read from that adapter's data.
-        ExamPracticeBean bannerBean = (ExamPracticeBean) adapter.getData().get(position);
+        ExamPracticeBean item = (ExamPracticeBean) adapter.getData().get(position);
         Intent intent = new Intent(getContext(), ExamPracticeDetailsActivity.class);
-        intent.putExtra("examId", bannerBean.getExamId());
-        intent.putExtra("title", bannerBean.getTitle());
+        intent.putExtra("examId", item.getExamId());
+        intent.putExtra("title", item.getTitle());
 
         getContext().startActivity(intent);
     }

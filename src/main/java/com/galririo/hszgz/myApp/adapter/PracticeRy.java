@@ -83,13 +83,13 @@ public class PracticeRy extends BaseQuickAdapter<OptionBean, BaseViewHolder> {
 
 
     @Override
-    protected void convert(BaseViewHolder holder, OptionBean bannerBean) {
+    protected void convert(BaseViewHolder holder, OptionBean item) {
 
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        OptionBean bannerBean = getData().get(position);
+        OptionBean item = getData().get(position);
         List<String> strings = mapIntegersToListString(clickedPosition);
         if (isYear) {
             CheckBox checkBox = holder.findView(R.id.checkbox_meat);
@@ -147,7 +147,7 @@ public class PracticeRy extends BaseQuickAdapter<OptionBean, BaseViewHolder> {
         }
 
             // The label is sep and title joined with "、".
-            holder.setText(R.id.tv_option, bannerBean.getSep() + "、" + bannerBean.getTitle());
+            holder.setText(R.id.tv_option, item.getSep() + "、" + item.getTitle());
     }
 
     /**

@@ -21,28 +21,28 @@ public class SecondFloorRy extends BaseQuickAdapter<ExamPracticeBean, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ExamPracticeBean bannerBean) {
+    protected void convert(BaseViewHolder holder, ExamPracticeBean item) {
 
 
     }
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ExamPracticeBean bannerBean = getData().get(position);
+        ExamPracticeBean item = getData().get(position);
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         // A missing key reads as 0, so an unstarted section shows 0.0%.
-        int value = sharedPreferences.getInt(bannerBean.getTitle(), 0);
+        int value = sharedPreferences.getInt(item.getTitle(), 0);
 
         Log.e(TAG, "value-----value: " +value );
-        Log.e(TAG, "value-----value: " +bannerBean.getTitle() );
+        Log.e(TAG, "value-----value: " +item.getTitle() );
 
         // getTotal() must parse as a number. Example: 7 of "20" gives 35.0.
-        double bi = calculatePercentage(value,Double.parseDouble(bannerBean.getTotal()));
+        double bi = calculatePercentage(value,Double.parseDouble(item.getTotal()));
         ProgressBar progressBar = holder.findView(R.id.progressBar);
 
         // The bar gets the percentage truncated, e.g. 66.67 becomes 66.
         progressBar.setProgress((int) bi);
-        holder.setText(R.id.tv_title,bannerBean.getTitle());
-        holder.setText(R.id.tv_count,bi+"% 共"+bannerBean.getTotal()+"题");
+        holder.setText(R.id.tv_title,item.getTitle());
+        holder.setText(R.id.tv_count,bi+"% 共"+item.getTotal()+"题");
         // The last row hides its view3 divider; the other rows show it.
         if (position == getItemCount()-1) {
             holder.setVisible(R.id.view3,false);
