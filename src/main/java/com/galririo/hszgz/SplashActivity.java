@@ -38,7 +38,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActSplashBinding> {
         if (SharedPrefUtil.getBoolean("flag", false)) {
             getData();
         } else {
-            DialogToolClass.agreement_Dialog(this, new DialogToolClass.onDeleteDialogClickListener() {
+            DialogToolClass.agreement_Dialog(this, new DialogToolClass.OnAgreementDialogClickListener() {
                 @Override
                 public void onAgree() {
                     // Saved before the request, so a retry or a later launch goes straight to the

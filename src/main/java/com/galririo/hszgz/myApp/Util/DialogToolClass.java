@@ -18,7 +18,7 @@ import com.xdlm.basemodule.BaseConstants;
 public class DialogToolClass {
 
     /** Answer of the user-agreement dialog. */
-    public interface onDeleteDialogClickListener {
+    public interface OnAgreementDialogClickListener {
         void onAgree();
 
         void onCancel();
@@ -29,7 +29,7 @@ public class DialogToolClass {
      * It cannot be dismissed by touching outside or by Back; 同意 dismisses and calls onAgree,
      * 不同意 dismisses and calls onCancel. 《用户协议》 and 《隐私政策》 open the policy pages.
      */
-    public static void agreement_Dialog(Activity activity, onDeleteDialogClickListener listener) {
+    public static void agreement_Dialog(Activity activity, OnAgreementDialogClickListener listener) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_user_layout_1, null);

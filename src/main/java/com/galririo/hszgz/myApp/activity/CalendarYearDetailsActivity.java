@@ -63,7 +63,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
         binding.tvView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2();
+                showPracticeDialog();
             }
         });
         // The banner adapter ry only exists after this response arrives. Until topics have loaded,
@@ -246,18 +246,18 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
         SharedPreferences sharedPreferences = getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         List<BannerBean> mData = ry == null ? new ArrayList<>() : ry.getDataList();
-        int c = 0;
+        int answered = 0;
         for (int i = 0; i < mData.size(); i++) {
             // Only questions with exactly one selected answer are counted.
             if (mData.get(i).getAnswer().size() == 1) {
-                c++;
+                answered++;
             }
         }
-        Log.e(TAG, "onDestroy: " + c);
+        Log.e(TAG, "onDestroy: " + answered);
         // The stored value only ever rises. A lower count from this session never overwrites a
         // previous best.
-        if (sharedPreferences.getInt(title, 0) < c) {
-            editor.putInt(title, c);
+        if (sharedPreferences.getInt(title, 0) < answered) {
+            editor.putInt(title, answered);
         }
         editor.apply();
         AppUsageTimeUtil.recordAppClose(this);
@@ -268,7 +268,7 @@ public class CalendarYearDetailsActivity extends BaseViewBindingActivity<Activit
         return binding.bottomLinearCompat;
     }
 
-    private void dialog2() {
+    private void showPracticeDialog() {
         if (ry == null || ry.getRealCount() == 0) return;
         new XPopup.Builder(mContext)
                 .hasShadowBg(true) // 显示半透明背景

@@ -49,7 +49,7 @@ public class CollectDetailsActivity extends BaseViewBindingActivity<ActivityPrac
         binding.tvView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog2();
+                showPracticeDialog();
             }
         });
         bannerBeanDao = LearningDatabase.getLearningDatabase(mContext).getBannerBeanDao();
@@ -186,7 +186,7 @@ public class CollectDetailsActivity extends BaseViewBindingActivity<ActivityPrac
      * Opens the answer-sheet popup over the current list, positioned at the current question. It
      * is destroyed on dismiss, so each tap builds a fresh one.
      */
-    private void dialog2() {
+    private void showPracticeDialog() {
         PracticeDialog dialog = new PracticeDialog(mContext, list, binding.banner.getCurrentItem(), this);
         XPopup.Builder builder = new XPopup.Builder(mContext)
                 .hasShadowBg(true)

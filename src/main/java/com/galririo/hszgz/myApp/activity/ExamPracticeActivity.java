@@ -123,10 +123,10 @@ public class ExamPracticeActivity extends BaseViewBindingActivity<ActivityExamPr
             startActivity(intent);
         } else {
             // A leaf item has no children, so only its examId and title are passed on.
-            Intent intent1 = new Intent(this, ExamPracticeDetailsActivity.class);
-            intent1.putExtra("examId", item.getExamId());
-            intent1.putExtra("title", item.getTitle());
-            startActivity(intent1);
+            Intent intent = new Intent(this, ExamPracticeDetailsActivity.class);
+            intent.putExtra("examId", item.getExamId());
+            intent.putExtra("title", item.getTitle());
+            startActivity(intent);
         }
     }
 }

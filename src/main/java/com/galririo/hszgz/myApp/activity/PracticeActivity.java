@@ -157,8 +157,8 @@ public class PracticeActivity extends BaseViewBindingActivity<ActivityPracticeBi
                 ry = new BannerBeanRy(list,mContext,binding.tvAnalysis,binding.banner) ;
                 binding.banner.setAdapter(ry);
                 if (list.isEmpty()) return;
-                BannerBean data1 = ry.getData(0);
-                if (bannerBeanDao.isCollect(data1.getTopicId(),true)!=null){
+                BannerBean first = ry.getData(0);
+                if (bannerBeanDao.isCollect(first.getTopicId(),true)!=null){
                     isCollect = true ;
                     int color = ContextCompat.getColor(mContext, R.color.color_E5270F);
                     binding.tvCollect.setTextColor(color);

@@ -99,11 +99,11 @@ public class MeiZuMonthView extends MonthView {
         int cx = x + mItemWidth / 2;
         // The text is raised by a sixth of the cell height from the library's baseline.
         int cy = y - mItemHeight / 6;
-        Paint r=new Paint();
-        r.setTextSize(dipToPx(getContext(),18));
+        Paint todayPaint=new Paint();
+        todayPaint.setTextSize(dipToPx(getContext(),18));
         // "今" uses its own 18dp paint and is centered by shifting left half its measured width.
-        float p=r.measureText("今");
-        float px = cx - p/2;
+        float todayWidth=todayPaint.measureText("今");
+        float px = cx - todayWidth/2;
         // Subtracting half of (ascent + descent) centres the glyphs vertically on cy, because
         // ascent is negative.
         float py = mTextBaseLine + cy - (mSelectTextPaint.getFontMetrics().ascent + mSelectTextPaint.getFontMetrics().descent) / 2;
@@ -115,16 +115,16 @@ public class MeiZuMonthView extends MonthView {
             case CASE_SELECTED:
                 mSelectTextPaint.setColor(Color.WHITE);
                 if(calendar.isCurrentDay()){
-                    r.setColor(Color.WHITE);
-                    canvas.drawText("今",px,py,r);
+                    todayPaint.setColor(Color.WHITE);
+                    canvas.drawText("今",px,py,todayPaint);
                 }else {
                     canvas.drawText(String.valueOf(calendar.getDay()), cx, py, mSelectTextPaint);
                 }
                 break;
             case CASE_HAS_SCHEME:
                 if(calendar.isCurrentDay()){
-                    r.setColor(Color.WHITE);
-                    canvas.drawText("今",px,py,r);
+                    todayPaint.setColor(Color.WHITE);
+                    canvas.drawText("今",px,py,todayPaint);
                 }else {
                     mSelectTextPaint.setColor(Color.WHITE);
                     canvas.drawText(String.valueOf(calendar.getDay()), cx, py, calendar.isCurrentMonth() && isInRange ? mSelectTextPaint : mOtherMonthTextPaint);
@@ -132,8 +132,8 @@ public class MeiZuMonthView extends MonthView {
                 break;
             default:
                 if(isCurrentDay){
-                    r.setColor(Color.BLACK);
-                    canvas.drawText("今",px,py,r);
+                    todayPaint.setColor(Color.BLACK);
+                    canvas.drawText("今",px,py,todayPaint);
                 }else {
                     canvas.drawText(String.valueOf(calendar.getDay()), cx, py,
                             calendar.isCurrentDay() ? mCurDayTextPaint :

@@ -33,7 +33,7 @@ public class Fragment3 extends BaseViewBindingFragment<Fragment3Binding> impleme
      * Index of the expanded row. -1 never equals a real position, so the first click always takes
      * the else branch.
      */
-    int i = -1;
+    int expandedPosition = -1;
 
     private Fragment3Ry ry;
 
@@ -89,15 +89,15 @@ public class Fragment3 extends BaseViewBindingFragment<Fragment3Binding> impleme
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (i == position) {
+        if (expandedPosition == position) {
             ry.setVisibility(-1);
             // Resetting to -500 means a third click on the same row expands it again instead of
             // collapsing it.
-            i = -500;
+            expandedPosition = -500;
         } else {
 
             ry.setVisibility(position);
-            i = position;
+            expandedPosition = position;
         }
     }
 }

@@ -182,11 +182,11 @@ public class HomeFragment22 extends BaseViewBindingFragment<FragmentHome22Bindin
         } else if (id == R.id.textView12) {
             dialog();
         } else if (id == R.id.daily_practice) {
-            Intent intent1 = new Intent(mContext, PracticeActivity.class);
+            Intent intent = new Intent(mContext, PracticeActivity.class);
             // Passes the resource id as an int, while the other branches pass a resolved string
             // under the same "title" key.
-            intent1.putExtra("title", R.string.daily_practice);
-            startActivity(intent1);
+            intent.putExtra("title", R.string.daily_practice);
+            startActivity(intent);
         }else if (id == R.id.tv_exam_practice){
             Intent intent = new Intent(mContext, ExamPracticeActivity.class);
             intent.putExtra("title", getString(R.string.practice));
