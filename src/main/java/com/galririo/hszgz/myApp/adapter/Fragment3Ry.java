@@ -27,7 +27,7 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
     /**
      * -1 means no row is expanded. Only the row whose position equals this value is expanded.
      */
-    private int visibility = -1;
+    private int expandedPosition = -1;
     private List<SecondFloorRy> list = new ArrayList<>();
     private boolean aBoolean = true;
 
@@ -35,9 +35,9 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
         super(R.layout.recycler_fragment3);
     }
 
-    public void setVisibility(int visibility) {
+    public void setExpandedPosition(int expandedPosition) {
         aBoolean = false;
-        this.visibility = visibility;
+        this.expandedPosition = expandedPosition;
         notifyDataSetChanged();
 
     }
@@ -48,7 +48,7 @@ public class Fragment3Ry extends BaseQuickAdapter<ExamPracticeBean, BaseViewHold
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // The expanded row hides the count and shows the nested list with the shang arrow. Every
         // other row shows the count and hides the list.
-        if (position == visibility) {
+        if (position == expandedPosition) {
             holder.setVisible(R.id.tv_count, false);
             RecyclerView recyclerView = holder.findView(R.id.ry);
             recyclerView.setVisibility(View.VISIBLE);

@@ -90,13 +90,13 @@ public class Fragment3 extends BaseViewBindingFragment<Fragment3Binding> impleme
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (expandedPosition == position) {
-            ry.setVisibility(-1);
+            ry.setExpandedPosition(-1);
             // Resetting to -500 means a third click on the same row expands it again instead of
             // collapsing it.
             expandedPosition = -500;
         } else {
 
-            ry.setVisibility(position);
+            ry.setExpandedPosition(position);
             expandedPosition = position;
         }
     }
