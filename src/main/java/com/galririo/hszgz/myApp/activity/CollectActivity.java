@@ -87,7 +87,7 @@ public class CollectActivity extends BaseViewBindingActivity<ActivityCollectBind
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The tapped row's own state decides, not the last tap on any row.
-        if ((ry.getData().get(position)).getCollect()) {
+        if (ry.getData().get(position).getCollect()) {
             isCollect = false;
             BannerBean bannerBean = ry.getData().get(position);
 
